@@ -1,0 +1,53 @@
+package app.account
+
+import app.base.BasePresenter
+import app.base.BasePresenter.RequestCallback
+import app.base.ResultCallback
+import com.base.artical.mvvm.BaseViewModel
+import com.base.network.response.BaseResponse
+import driver.api.MiscApi
+
+class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
+
+	/**
+	 * Calls logout. Only a successful result is passed on to the callback, and the view model's
+	 * loading flag is set on start and cleared in onFinish.
+	 */
+	fun submitAction(callback: ResultCallback<Any>) {
+		request(object : RequestCallback<Any> {
+			override suspend fun request(): BaseResponse<Any> = MiscApi.instance.logout()
+			override fun onSuccess(data: Any?, message: String?) {
+				callback.onSuccess(data, message)
+			}
+
+			override fun start() {
+				vm.loading.value = true
+			}
+
+			override fun onFinish() {
+				vm.loading.value = false
+			}
+		})
+	}
+
+	/**
+	 * Checks whether the current token is still valid, with the same loading and success-only
+	 * handling as submitAction.
+	 */
+	fun submitAlternate(callback: ResultCallback<Any>) {
+		request(object : RequestCallback<Any> {
+			override suspend fun request(): BaseResponse<Any> = MiscApi.instance.checkTokenValid()
+			override fun onSuccess(data: Any?, message: String?) {
+				callback.onSuccess(data, message)
+			}
+
+			override fun start() {
+				vm.loading.value = true
+			}
+
+			override fun onFinish() {
+				vm.loading.value = false
+			}
+		})
+	}
+}

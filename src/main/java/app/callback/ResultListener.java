@@ -1,0 +1,10 @@
+package app.callback;
+
+import resource.Resource;
+
+/**
+ * Receives a Resource through onResult.
+ */
+public interface ResultListener {
+    void onResult(Resource result);
+}

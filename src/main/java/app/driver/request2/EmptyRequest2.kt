@@ -1,0 +1,16 @@
+package app.driver.request2
+
+import api.ServiceFactory
+import app.driver.network.DriverApi
+import app.network.config.RequestConfig
+import com.base.network.response.BaseResponse
+import retrofit2.Retrofit
+
+/**
+ * Takes no input and calls logout. EmptyRequest4 calls logoff, a separate call.
+ */
+class EmptyRequest2 : RequestConfig<Any>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<Any> {
+        return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java).logout()
+    }
+}

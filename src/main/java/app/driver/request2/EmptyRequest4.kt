@@ -1,0 +1,19 @@
+package app.driver.request2
+
+import api.ServiceFactory
+import app.driver.network.DriverApi
+import app.network.config.RequestConfig
+import com.base.network.response.BaseResponse
+import retrofit2.Retrofit
+
+/**
+ * Takes no input and calls logoff, which is distinct from the logout call in EmptyRequest2.
+ */
+class EmptyRequest4 : RequestConfig<Any>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<Any> {
+        return ServiceFactory
+                .getInstance()
+                .createService(retrofit, DriverApi::class.java)
+                .logoff()
+    }
+}

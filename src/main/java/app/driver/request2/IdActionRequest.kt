@@ -1,0 +1,20 @@
+package app.driver.request2
+
+import api.ServiceFactory
+import app.driver.network.DriverApi
+import app.network.config.RequestConfig
+import com.base.network.response.BaseResponse
+import retrofit2.Retrofit
+
+/**
+ * Calls discardTransportBill with id. IdQueryRequest calls removeTransportBill, which is a
+ * separate operation.
+ */
+class IdActionRequest(val id: Int?) : RequestConfig<Any>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<Any> {
+        return ServiceFactory
+                .getInstance()
+                .createService(retrofit, DriverApi::class.java)
+                .discardTransportBill(id)
+    }
+}

@@ -1,0 +1,18 @@
+package app.driver.request2
+
+import api.ServiceFactory
+import app.driver.network.DriverApi
+import app.network.config.RequestConfig
+import cn.com.quamerel.superfleet.driver.data.DriverPageListEntity
+import cn.com.quamerel.superfleet.driver.data.PageList
+import com.base.network.response.BaseResponse
+import retrofit2.Retrofit
+
+class PageListRequest(val pageNo: Int?,val pageSize: Int?) :
+    RequestConfig<PageList<DriverPageListEntity>>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverPageListEntity>> {
+        // The first argument to listTripDetails is always 0. Only pageNo and pageSize come from
+        // the caller.
+        return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java).listTripDetails(0, pageNo, pageSize)
+    }
+}

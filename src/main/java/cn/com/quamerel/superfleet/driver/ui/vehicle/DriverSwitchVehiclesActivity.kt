@@ -1,0 +1,86 @@
+package cn.com.quamerel.superfleet.driver.ui.vehicle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import cn.com.quamerel.superfleet.driver.R
+import cn.com.quamerel.superfleet.driver.data.DriverListBindCarEntity
+import cn.com.quamerel.superfleet.driver.data.account.AccountManager
+import cn.com.quamerel.superfleet.driver.databinding.ActivityDriverSwitchVehiclesBinding
+import cn.com.quamerel.superfleet.driver.ui.vehicle.adapter.DriverSwitchVehiclesAdapter
+import com.base.artical.ui.activity.BaseMvvmActivity
+import com.base.data.DataBindingConfig
+import com.base.data.LoadPageDao
+import com.base.utils.ToastUtils
+import app.network.RequestState
+
+class DriverSwitchVehiclesActivity : BaseMvvmActivity<ActivityDriverSwitchVehiclesBinding, DriverSwitchVehiclesViewModel>() {
+
+    lateinit var mAdapter: DriverSwitchVehiclesAdapter
+    /**
+     * Reloads with the default arguments, so the result again goes through handleResult.
+     */
+    override fun onRetry() {
+        viewModel.loadVehicles()
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig? {
+        return null
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun onViewReady() {
+        super.onViewReady()
+        // These observers call mAdapter, which onSetupComplete assigns, so it must be assigned
+        // before vehicles first emits.
+        viewModel.vehicles.observe(this){
+            mAdapter.setData(it)
+        }
+
+        viewModel.states.failureEvent.observe(this) {
+            viewModel.pageData.value = LoadPageDao(RequestState.Failure)
+        }
+        viewModel.states.emptyEvent.observe(this) {
+            viewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        }
+        viewModel.states.successEvent.observe(this) {
+            // A false success event leaves the page state unchanged.
+            if (it) {
+                viewModel.pageData.value = LoadPageDao(RequestState.Success)
+            }
+        }
+    }
+
+    override fun initViewModel(): DriverSwitchVehiclesViewModel {
+        return createViewModel(DriverSwitchVehiclesViewModel::class.java)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_driver_switch_vehicles
+    }
+
+    override fun onSetupComplete() {
+        super.onSetupComplete()
+        val recyclerView = mBinding.recycler
+        openPageManager(recyclerView, true)
+        mAdapter = DriverSwitchVehiclesAdapter()
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = mAdapter
+        // The listener below fires only on item clicks, so it need not be set before the load
+        // starts.
+        viewModel.loadVehicles()
+        // Only a vehicle currently in service can be selected
+        mAdapter.setFunctionListener { _: Int, item: DriverListBindCarEntity ->
+            if (item.serviceStatus != 1) {
+                ToastUtils.s("该车辆不在服务期内")
+                return@setFunctionListener
+            }
+            // The choice is saved before RESULT_OK, and no result Intent is set, so the caller
+            // must read it from AccountManager.
+            AccountManager.getInstance().saveDriverVehicleInfo(item)
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+}

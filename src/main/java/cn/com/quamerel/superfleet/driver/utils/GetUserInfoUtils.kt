@@ -1,0 +1,23 @@
+package cn.com.quamerel.superfleet.driver.utils
+
+import cn.com.quamerel.superfleet.driver.data.account.AccountManager
+
+/**
+ * Both getters return null when AccountManager holds no vehicle info.
+ */
+object GetUserInfoUtils {
+    /**
+     * 获取车辆id
+     */
+    fun getCarId(): Int? {
+        return AccountManager.instance.driverVehicleInfo?.id
+    }
+
+
+    /**
+     * 获取当前车辆Vin
+     */
+    fun getVin(): String? {
+        return AccountManager.instance.driverVehicleInfo?.vin
+    }
+}

@@ -1,0 +1,23 @@
+package driver.api
+
+import com.base.network.response.BaseResponse
+
+import app.driver.request2.LogoutRequest
+import app.driver.request2.TokenCheckRequest
+
+import repository.BaseRepository
+
+class MiscApi : BaseRepository() {
+
+    /**
+     * Neither call takes input, so each request is built with a no-argument constructor.
+     */
+    suspend fun checkTokenValid(): BaseResponse<Any> = execute(TokenCheckRequest())
+
+    suspend fun logout(): BaseResponse<Any> = execute(LogoutRequest())
+
+    companion object {
+        private val lazyInstance: Lazy<MiscApi> = lazy { MiscApi() }
+        fun getInstance(): MiscApi = lazyInstance.value
+    }
+}
