@@ -54,7 +54,7 @@ for scope in main test; do
   done
 done
 # library R classes imported by the project's own code
-for pkg in $(grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R$' src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R$//' | sort -u); do
+for pkg in $(grep -rhoE '^import [a-z][A-Za-z0-9_.]*\.R;?$' src/main/java stubs 2>/dev/null | sed 's/^import //; s/\.R;\?$//' | sort -u); do
   [ "$pkg" = "$APP_PACKAGE" ] || lib_pkgs+=("$pkg")
 done
 

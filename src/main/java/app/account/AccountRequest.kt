@@ -2,7 +2,7 @@ package app.account
 
 import app.base.BasePresenter
 import app.base.BasePresenter.RequestCallback
-import app.base.ResultCallback
+import callback.ResultCallback
 import com.base.artical.mvvm.BaseViewModel
 import com.base.network.response.BaseResponse
 import driver.api.MiscApi
@@ -11,12 +11,12 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 
 	/**
 	 * Calls logout. Only a successful result is passed on to the callback, and the view model's
-	 * loading flag is set on start and cleared in onFinish.
+	 * loading flag is set on start and cleared in onComplete.
 	 */
 	fun submitAction(callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {
-			override suspend fun request(): BaseResponse<Any> = MiscApi.instance.logout()
-			override fun onSuccess(data: Any?, message: String?) {
+			override suspend fun request(): BaseResponse<Any> = MiscApi.getInstance().logout()
+			override fun deliverList(data: Any?, message: String?) {
 				callback.onSuccess(data, message)
 			}
 
@@ -24,7 +24,7 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 				vm.loading.value = true
 			}
 
-			override fun onFinish() {
+			override fun onComplete() {
 				vm.loading.value = false
 			}
 		})
@@ -36,8 +36,8 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 	 */
 	fun submitAlternate(callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {
-			override suspend fun request(): BaseResponse<Any> = MiscApi.instance.checkTokenValid()
-			override fun onSuccess(data: Any?, message: String?) {
+			override suspend fun request(): BaseResponse<Any> = MiscApi.getInstance().checkTokenValid()
+			override fun deliverList(data: Any?, message: String?) {
 				callback.onSuccess(data, message)
 			}
 
@@ -45,7 +45,7 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 				vm.loading.value = true
 			}
 
-			override fun onFinish() {
+			override fun onComplete() {
 				vm.loading.value = false
 			}
 		})

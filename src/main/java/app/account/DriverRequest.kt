@@ -2,7 +2,7 @@ package app.account
 
 import app.base.BasePresenter
 import app.base.BasePresenter.RequestCallback
-import app.base.ResultCallback
+import callback.ResultCallback
 import cn.com.quamerel.superfleet.driver.data.DriverInfoEntity
 import com.base.artical.mvvm.BaseViewModel
 import com.base.network.response.BaseResponse
@@ -12,22 +12,22 @@ class DriverRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 
 	/**
 	 * The id may be null and is passed through unchanged. Only success reaches the callback, and
-	 * the loading flag is set on start and cleared in onFinish.
+	 * the loading flag is set on start and cleared in onComplete.
 	 */
 	fun loadDriverInfo(id: Int?, callback: ResultCallback<DriverInfoEntity>) {
 		request(object : RequestCallback<DriverInfoEntity> {
 			override suspend fun request(): BaseResponse<DriverInfoEntity> =
-				DriverInfoApi.instance.getDriverInfo(id)
+				DriverInfoApi.getInstance().getDriverInfo(id)
 
 			override fun start() {
 				vm.loading.value = true
 			}
 
-			override fun onFinish() {
+			override fun onComplete() {
 				vm.loading.value = false
 			}
 
-			override fun onSuccess(data: DriverInfoEntity?, message: String?) {
+			override fun deliverList(data: DriverInfoEntity?, message: String?) {
 				callback.onSuccess(data, message)
 			}
 		})
@@ -40,9 +40,9 @@ class DriverRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 	fun updateDriver(map: HashMap<String, Any>, callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {
 			override suspend fun request(): BaseResponse<Any> =
-				DriverInfoApi.instance.updateDriverInfo(map)
+				DriverInfoApi.getInstance().updateDriverInfo(map)
 
-			override fun onSuccess(data: Any?, message: String?) {
+			override fun deliverList(data: Any?, message: String?) {
 				callback.onSuccess(data, message)
 			}
 
@@ -50,7 +50,7 @@ class DriverRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 				vm.loading.value = true
 			}
 
-			override fun onFinish() {
+			override fun onComplete() {
 				vm.loading.value = false
 			}
 		})

@@ -2,7 +2,7 @@ package app.account
 
 import app.base.BasePresenter
 import app.base.BasePresenter.SuspendRequestCallback
-import app.base.ResultCallback
+import callback.ResultCallback
 import com.base.artical.mvvm.BaseViewModel
 import com.base.utils.ToastUtils
 import driver.api.DriverInfoApi
@@ -33,8 +33,8 @@ class PhoneLoginRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 		private val callback: ResultCallback<Any>,
 	) : SuspendRequestCallback {
 
-		override suspend fun call() {
-			val result = DriverInfoApi.instance.bindPhone(phone, checkcode)
+		override suspend fun request() {
+			val result = DriverInfoApi.getInstance().bindPhone(phone, checkcode)
 			if (result.success == true) {
 				callback.onSuccess(result.data, result.message)
 			} else {
@@ -46,7 +46,7 @@ class PhoneLoginRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 			vm.loading.value = true
 		}
 
-		override fun onFinish() {
+		override fun onComplete() {
 			vm.loading.value = false
 		}
 	}

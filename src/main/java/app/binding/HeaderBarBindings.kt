@@ -29,7 +29,7 @@ object HeaderBarBindings {
      * The icon and the container trigger the same listener. Either view may be null and is then
      * left without a click handler.
      */
-    fun bindRightClick(
+    fun setOnClickRight(
         headerBar: HeaderBar,
         onClickRightListener: HeaderBar.OnBackClickListener
     ) {

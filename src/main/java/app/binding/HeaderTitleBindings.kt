@@ -28,6 +28,6 @@ object HeaderTitleBindings {
     )
     fun setHeadTitle(headerBar: HeaderBar, title: String?) {
         // The bound title is written to leftText, and null is passed through unchanged.
-        headerBar.leftText = title
+        headerBar.setLeftText(title)
     }
 }

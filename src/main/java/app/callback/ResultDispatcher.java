@@ -1,6 +1,6 @@
 package app.callback;
 
-import resource.Resource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import result.ResourceCallback;
 
@@ -8,5 +8,5 @@ import result.ResourceCallback;
  * Hands one resource to dispatch together with two ResourceCallbacks.
  */
 public interface ResultDispatcher {
-    void dispatch(Resource resource, ResourceCallback singleCallback, ResourceCallback multipleCallback);
+    void dispatch(RefreshLayout resource, ResourceCallback singleCallback, ResourceCallback multipleCallback);
 }

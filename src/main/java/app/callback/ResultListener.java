@@ -1,10 +1,10 @@
 package app.callback;
 
-import resource.Resource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Receives a Resource through onResult.
  */
 public interface ResultListener {
-    void onResult(Resource result);
+    void onResult(RefreshLayout result);
 }

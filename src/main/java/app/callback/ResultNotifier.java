@@ -1,10 +1,10 @@
 package app.callback;
 
-import resource.Resource;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Passes a Resource on through notifyResult.
  */
 public interface ResultNotifier {
-    void notifyResult(Resource result);
+    void notifyResult(RefreshLayout result);
 }

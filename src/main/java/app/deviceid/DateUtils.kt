@@ -3,7 +3,7 @@ package app.deviceid
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import app.util.parseIntOrDefault
-import app.util.textOrDefault
+import app.util.stringOrDefault as textOrDefault
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -106,7 +106,7 @@ class ImageUtils {
          * bitmap生成file
          */
         fun saveBitmap(src: Bitmap, file: File, recycle: Boolean): Boolean {
-            if (isBitmapEmpty(src) || !FileUtils.ensureFile(file)) {
+            if (isBitmapEmpty(src) || !DeviceId.ensureFile(file)) {
                 Log.e("ImageUtils", "create or delete file <$file> failed.")
                 return false
             }

@@ -16,7 +16,7 @@ import com.base.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import app.util.FilePathHelper
+import image.FilePathHelper
 
 class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_ActionSheetDialogStyle) :
     Dialog(context, themeResId), View.OnClickListener {
@@ -149,7 +149,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
             // request code 188, camera results under 909.
             PictureSelector.create(context as Activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(FilePathHelper.imageEngine())
+                .imageEngine(FilePathHelper.getInstance())
                 .isCamera(false)
                 .run {
                     // In single mode the min and max counts are not set here.
@@ -172,7 +172,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
         open fun openCamera2() {
             PictureSelector.create(context as Activity)
                 .openCamera(PictureMimeType.ofImage())
-                .imageEngine(FilePathHelper.imageEngine())
+                .imageEngine(FilePathHelper.getInstance())
                 .isEnableCrop(enableCrop)
                 .freeStyleCropEnabled(enableCrop)
                 .isDragFrame(true)

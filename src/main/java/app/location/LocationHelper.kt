@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
 class LocationHelper : BDAbstractLocationListener() {
 
     interface LocationCallback {
-        fun start()
+        fun start() {}
         fun onLocationReceived(city: String, address: String, latLng: LatLng)
         fun onDenied() {}
 

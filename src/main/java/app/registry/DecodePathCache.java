@@ -6,10 +6,10 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import support.ThrowableList;
-import util.MultiClassKey;
-import load.DecodePath;
-import load.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /**
  * Cache for load path for a given resource class, data class and transcode class.
@@ -28,7 +28,7 @@ public class DecodePathCache {
                   Object.class,
                   Object.class,
                   Collections.emptyList(),
-                  new ThrowableList<>(),
+                  new UnitTranscoder<>(),
                   null)),
           null);
   /**

@@ -1,6 +1,6 @@
 package app.userevent
 
-import app.repository.BaseRepository
+import repository.BaseRepository
 import com.base.network.response.BaseResponse
 
 /**
@@ -24,6 +24,6 @@ class ApiRepository : BaseRepository() {
      * 用户事件上报
      */
     suspend fun addEvent(map: Map<String, Any>): BaseResponse<Any> {
-        return executeRequest(UploadEventCall(map))
+        return execute(UploadEventCall(map))
     }
 }

@@ -1,7 +1,7 @@
 package app.userevent
 
-import app.presenter.BasePresenter
-import app.presenter.ResultCallback
+import app.base.BasePresenter
+import callback.ResultCallback
 import com.base.artical.mvvm.BaseViewModel
 import com.base.network.exception.ApiErrorModel
 import com.base.network.response.BaseResponse
@@ -18,7 +18,7 @@ class UserEventUploader(vm: BaseViewModel) : BasePresenter(vm) {
         callback: ResultCallback<Any>
     ) {
         // The params map is sent unchanged as the request body.
-        launchRequest(UploadCallback(callback, params))
+        request(UploadCallback(callback, params))
     }
 
     class UploadCallback(
@@ -29,8 +29,8 @@ class UserEventUploader(vm: BaseViewModel) : BasePresenter(vm) {
             return ApiRepository.getInstance().addEvent(params)
         }
 
-        override fun onSuccess(data: Any?, message: String?) {
-            callback.onResult(data, message)
+        override fun deliverList(data: Any?, message: String?) {
+            callback.onSuccess(data, message)
         }
 
         /**

@@ -10,6 +10,9 @@ object DriverVehicleSaver {
     fun saveVehicleInfos(mList: List<DriverListBindCarEntity>?) {
         // A null or empty list saves nothing.
         if (mList.isNullOrEmpty()) return
+        // A vehicle chosen earlier (switch vehicle) stays current while it is still bound.
+        val current = AccountManager.getInstance().getDriverVehicleInfo()
+        mList.firstOrNull { current != null && it.id == current.id }?.let { AccountManager.getInstance().saveDriverVehicleInfo(it); return }
 
         // 1. 先保存第一辆车
         AccountManager.getInstance().saveDriverVehicleInfo(mList[0])

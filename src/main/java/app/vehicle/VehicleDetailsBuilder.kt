@@ -1,7 +1,7 @@
 package app.vehicle
 
 import android.text.TextUtils
-import app.file.FilePathHelper
+import image.FilePathHelper
 import app.util.nonEmptyOrDefault
 import app.util.objectOrDefault
 import cn.com.quamerel.superfleet.driver.data.DriverVehicleDetailsItemEntity
@@ -55,35 +55,35 @@ object VehicleDetailsBuilder {
             DriverVehicleDetailsItemEntity(
                 0,
                 title = "基本信息",
-                children = buildSpecItems(more,info)
+                mList = buildSpecItems(more,info)
             )
         )
         summaryItems.add(
             DriverVehicleDetailsItemEntity(
                 1,
                 title = "营运证信息",
-                children = buildOperationCertItems(info)
+                mList = buildOperationCertItems(info)
             )
         )
         summaryItems.add(
             DriverVehicleDetailsItemEntity(
                 2,
                 title = "行驶证信息",
-                children = buildDrivingLicenseItems(info)
+                mList = buildDrivingLicenseItems(info)
             )
         )
         summaryItems.add(
             DriverVehicleDetailsItemEntity(
                 3,
                 title = "设备信息",
-                children = buildDeviceItems(info)
+                mList = buildDeviceItems(info)
             )
         )
         summaryItems.add(
             DriverVehicleDetailsItemEntity(
                 4,
                 title = "保险信息",
-                children = buildInsuranceItems(info)
+                mList = buildInsuranceItems(info)
             )
         )
 
@@ -91,7 +91,7 @@ object VehicleDetailsBuilder {
     }
 
     //基本信息
-    fun buildSpecItems(more: Boolean,info: DriverVehicleInfoEntity?): List<DriverVehicleDetailsItemEntity> {
+    fun buildSpecItems(more: Boolean,info: DriverVehicleInfoEntity?): MutableList<DriverVehicleDetailsItemEntity> {
         specItems.clear()
 
         specItems.add(
@@ -199,7 +199,7 @@ object VehicleDetailsBuilder {
     }
 
     //营运证信息
-    fun buildOperationCertItems(info: DriverVehicleInfoEntity?): List<DriverVehicleDetailsItemEntity> {
+    fun buildOperationCertItems(info: DriverVehicleInfoEntity?): MutableList<DriverVehicleDetailsItemEntity> {
         operationItems.clear()
         operationItems.add(
             DriverVehicleDetailsItemEntity(
@@ -240,14 +240,14 @@ object VehicleDetailsBuilder {
                 3,
                 title = "运营证照片",
                 content = "点击查看",
-                images = operationCertMediaList
+                localMedia = operationCertMediaList
             )
         )
         return operationItems
     }
 
     //保险信息
-    fun buildInsuranceItems(info: DriverVehicleInfoEntity?): List<DriverVehicleDetailsItemEntity> {
+    fun buildInsuranceItems(info: DriverVehicleInfoEntity?): MutableList<DriverVehicleDetailsItemEntity> {
         // This builder fills deviceItems, so it shares that list with no other builder.
         deviceItems.clear()
         deviceItems.add(
@@ -289,7 +289,7 @@ object VehicleDetailsBuilder {
     }
 
     //设备信息
-    fun buildDeviceItems(info: DriverVehicleInfoEntity?): List<DriverVehicleDetailsItemEntity> {
+    fun buildDeviceItems(info: DriverVehicleInfoEntity?): MutableList<DriverVehicleDetailsItemEntity> {
         // This builder fills drivingLicenseItems. Each builder still owns exactly one list, so
         // calls to different builders do not overwrite each other.
         drivingLicenseItems.clear()
@@ -312,7 +312,7 @@ object VehicleDetailsBuilder {
     }
 
     //证件信息
-    fun buildDrivingLicenseItems(info: DriverVehicleInfoEntity?): List<DriverVehicleDetailsItemEntity> {
+    fun buildDrivingLicenseItems(info: DriverVehicleInfoEntity?): MutableList<DriverVehicleDetailsItemEntity> {
         // This builder fills insuranceItems. Its photo row follows the same empty-path rule as the
         // operation certificate: a blank path still yields the row, with no image.
         insuranceItems.clear()
@@ -343,7 +343,7 @@ object VehicleDetailsBuilder {
                 2,
                 title = "行驶证照片",
                 content = "点击查看",
-                images = drivingLicenseMediaList
+                localMedia = drivingLicenseMediaList
             )
         )
         return insuranceItems

@@ -21,36 +21,36 @@ object VehicleDetailsEditItems {
         sectionDetailsEditItemList.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "基本信息",
-                children = buildVehicleInfoItems()
+                title = "基本信息",
+                mList = buildVehicleInfoItems()
             )
         )
         sectionDetailsEditItemList.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "营运证信息",
-                children = buildOperationPermitItems()
+                title = "营运证信息",
+                mList = buildOperationPermitItems()
             )
         )
         sectionDetailsEditItemList.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 2,
-                key = "行驶证信息",
-                children = buildDrivingLicenseItems()
+                title = "行驶证信息",
+                mList = buildDrivingLicenseItems()
             )
         )
         sectionDetailsEditItemList.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 3,
-                key = "设备信息",
-                children = buildDeviceItems()
+                title = "设备信息",
+                mList = buildDeviceItems()
             )
         )
         sectionDetailsEditItemList.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 4,
-                key = "保险信息",
-                children = buildInsuranceItems()
+                title = "保险信息",
+                mList = buildInsuranceItems()
             )
         )
         // Returns the shared list itself, not a snapshot.
@@ -73,208 +73,208 @@ object VehicleDetailsEditItems {
     val insuranceItems = mutableListOf<DriverVehicleDetailsEditItemEntity>()
 
     // 行驶证信息 Items
-    fun buildDrivingLicenseItems(): List<DriverVehicleDetailsEditItemEntity> {
+    fun buildDrivingLicenseItems(): MutableList<DriverVehicleDetailsEditItemEntity> {
         // Each child builder clears its own shared list, so a section built earlier sees its
         // children replaced in place on the next rebuild.
         drivingLicenseItems.clear()
         drivingLicenseItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "行驶证号",
-                value = "请输入"
+                title = "行驶证号",
+                hint = "请输入"
             )
         )
-        // Rows with isEdit = false and showDrawableEnd = true are picker rows with the "请选择"
+        // Rows with isEdit = false and isShowImage = true are picker rows with the "请选择"
         // placeholder; rows left at the defaults take typed input under "请输入".
         drivingLicenseItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "行驶证年审日",
-                value = "请选择",
+                title = "行驶证年审日",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             )
         )
-        // viewType stores the enum ordinal, so reordering ItemType's constants changes the value
-        // stored for this row. files gets a fresh empty list on every build, so photos attached
+        // type stores the enum ordinal, so reordering ItemType's constants changes the value
+        // stored for this row. localMedia gets a fresh empty list on every build, so photos attached
         // earlier are not carried over.
         drivingLicenseItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 2,
-                viewType = DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal,
-                key = "行驶证照片",
-                files = mutableListOf()
+                type = DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal,
+                title = "行驶证照片",
+                localMedia = mutableListOf()
             )
         )
         return drivingLicenseItems
     }
 
     // 营运证信息 Items
-    fun buildOperationPermitItems(): List<DriverVehicleDetailsEditItemEntity> {
+    fun buildOperationPermitItems(): MutableList<DriverVehicleDetailsEditItemEntity> {
         // Ids 0 to 3 follow the rows' positions in this list.
         operationPermitItems.clear()
         operationPermitItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "营运许可号",
-                value = "请输入"
+                title = "营运许可号",
+                hint = "请输入"
 
             ),
         )
         operationPermitItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "营运证年审日",
-                value = "请选择",
+                title = "营运证年审日",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             ),
         )
         operationPermitItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 2,
-                key = "营运证有效期",
-                value = "请选择",
+                title = "营运证有效期",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             ),
         )
-        // Same ordinal-based viewType and fresh empty files list as the 行驶证照片 row.
+        // Same ordinal-based type and fresh empty localMedia list as the 行驶证照片 row.
         operationPermitItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 3,
-                viewType = DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal,
-                key = "运营证照片",
-                files = mutableListOf()
+                type = DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal,
+                title = "运营证照片",
+                localMedia = mutableListOf()
             )
         )
         return operationPermitItems
     }
 
     // 车辆信息 Items
-    fun buildVehicleInfoItems(): List<DriverVehicleDetailsEditItemEntity> {
+    fun buildVehicleInfoItems(): MutableList<DriverVehicleDetailsEditItemEntity> {
         // Fifteen rows with ids 0 to 14, each id equal to the row's index in this list.
         vehicleInfoItems.clear()
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "车辆用途",
-                value = "请选择",
+                title = "车辆用途",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "品牌",
-                value = "请输入"
+                title = "品牌",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 2,
-                key = "型号",
-                value = "请输入"
+                title = "型号",
+                hint = "请输入"
 
             ),
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 3,
-                key = "车系",
-                value = "请选择",
+                title = "车系",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 4,
-                key = "发动机号码",
-                value = "请输入"
+                title = "发动机号码",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 5,
-                key = "发动机品牌",
-                value = "请输入"
+                title = "发动机品牌",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 6,
-                key = "发动机型号",
-                value = "请输入"
+                title = "发动机型号",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 7,
-                key = "最大马力",
-                value = "请输入"
+                title = "最大马力",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 8,
-                key = "变速箱型号",
-                value = "请输入"
+                title = "变速箱型号",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 9,
-                key = "车长(米)",
-                value = "请输入"
+                title = "车长(米)",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 10,
-                key = "驱动",
-                value = "请输入"
+                title = "驱动",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 11,
-                key = "后桥速比",
-                value = "请输入"
+                title = "后桥速比",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 12,
-                key = "出厂油箱容量",
-                value = "请输入"
+                title = "出厂油箱容量",
+                hint = "请输入"
 
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 13,
-                key = "能源类型",
-                value = "请选择",
+                title = "能源类型",
+                hint = "请选择",
                 isEdit = false,
-                showDrawableEnd = true
+                isShowImage = true
             )
         )
         vehicleInfoItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 14,
-                key = "轮胎型号",
-                value = "请输入"
+                title = "轮胎型号",
+                hint = "请输入"
 
             )
         )
@@ -284,67 +284,67 @@ object VehicleDetailsEditItems {
     }
 
     // 设备信息 Items
-    fun buildDeviceItems(): List<DriverVehicleDetailsEditItemEntity> {
+    fun buildDeviceItems(): MutableList<DriverVehicleDetailsEditItemEntity> {
         // Both device rows are plain text inputs with ids 0 and 1.
         deviceItems.clear()
         deviceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "TBOX",
-                value = "请输入"
+                title = "TBOX",
+                hint = "请输入"
             ),
         )
         deviceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "ADAS",
-                value = "请输入"
+                title = "ADAS",
+                hint = "请输入"
             ),
         )
         return deviceItems
     }
 
     // 保险信息 Items
-    fun buildInsuranceItems(): List<DriverVehicleDetailsEditItemEntity> {
+    fun buildInsuranceItems(): MutableList<DriverVehicleDetailsEditItemEntity> {
         // Five text-input rows with ids 0 to 4 and no picker rows.
         insuranceItems.clear()
         insuranceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 0,
-                key = "交强险保单号",
-                value = "请输入"
+                title = "交强险保单号",
+                hint = "请输入"
 
             ),
         )
         insuranceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 1,
-                key = "商业险保单号",
-                value = "请输入"
+                title = "商业险保单号",
+                hint = "请输入"
 
             ),
         )
         insuranceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 2,
-                key = "到期时间",
-                value = "请输入"
+                title = "到期时间",
+                hint = "请输入"
 
             ),
         )
         insuranceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 3,
-                key = "保险公司",
-                value = "请输入"
+                title = "保险公司",
+                hint = "请输入"
 
             ),
         )
         insuranceItems.add(
             DriverVehicleDetailsEditItemEntity(
                 id = 4,
-                key = "已购险种",
-                value = "请输入"
+                title = "已购险种",
+                hint = "请输入"
 
             ),
         )

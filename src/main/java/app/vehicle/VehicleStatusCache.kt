@@ -3,7 +3,7 @@ package app.vehicle
 import app.deviceid.NumberUtils
 import app.util.intOrDefault
 import app.util.parseDoubleOrDefault
-import app.util.toDoubleOrDefault
+import app.util.parseDoubleOrDefault as toDoubleOrDefault
 import cn.com.quamerel.superfleet.driver.data.LocationDetailEntity
 import cn.com.quamerel.superfleet.driver.data.NewEnergyDetailsData
 import com.google.gson.Gson
@@ -87,13 +87,13 @@ object VehicleStatusCache {
         // 里程
         getChildObject(jsonData, "1030002")?.let { obj ->
             getValueString(obj)?.let { v ->
-                data["新能源仪表里程"] = NumberUtils.formatDecimal(v.parseDoubleOrDefault() / 1000, 2)
+                data["新能源仪表里程"] = NumberUtils.formatDoubleScaled(v.parseDoubleOrDefault() / 1000, 2)
             }
         }
 
         // 续航
         getChildObject(jsonData, "8140103")?.let { obj ->
-            getValueString(obj)?.let { v -> data["新能源续航里程"] = NumberUtils.formatDecimalString(v, 2) }
+            getValueString(obj)?.let { v -> data["新能源续航里程"] = NumberUtils.formatScaled(v, 2) }
         }
 
         // 单体电池
@@ -102,12 +102,12 @@ object VehicleStatusCache {
         }
         // 最高电压
         getChildObject(jsonData, "1110048")?.let { obj ->
-            getValueString(obj)?.let { v -> data["新能源最高电压"] = "${NumberUtils.formatDecimalString(v, 2)}V" }
+            getValueString(obj)?.let { v -> data["新能源最高电压"] = "${NumberUtils.formatScaled(v, 2)}V" }
         }
 
         // 最低电压
         getChildObject(jsonData, "1110047")?.let { obj ->
-            getValueString(obj)?.let { v -> data["新能源最低电压"] = "${NumberUtils.formatDecimalString(v, 2)}V" }
+            getValueString(obj)?.let { v -> data["新能源最低电压"] = "${NumberUtils.formatScaled(v, 2)}V" }
         }
         // 电压列表 + 平均电压
         getChildObject(jsonData, "1110107")?.let { obj ->
@@ -131,17 +131,17 @@ object VehicleStatusCache {
                         2,
                         RoundingMode.HALF_UP
                     )
-                    data["新能源平均电压"] = "${NumberUtils.formatDecimalString(avg.toString(), 2)}V"
+                    data["新能源平均电压"] = "${NumberUtils.formatScaled(avg.toString(), 2)}V"
                 }
             }
         }
         // 最高温度
         getChildObject(jsonData, "1110050")?.let { obj ->
-            getValueString(obj)?.let { v -> data["新能源最高温度"] = "${NumberUtils.formatDecimalString(v, 2)}℃" }
+            getValueString(obj)?.let { v -> data["新能源最高温度"] = "${NumberUtils.formatScaled(v, 2)}℃" }
         }
         // 最低温度
         getChildObject(jsonData, "1110049")?.let { obj ->
-            getValueString(obj)?.let { v -> data["新能源最低温度"] = "${NumberUtils.formatDecimalString(v, 2)}℃" }
+            getValueString(obj)?.let { v -> data["新能源最低温度"] = "${NumberUtils.formatScaled(v, 2)}℃" }
         }
         // 温度列表 + 平均温度
         getChildObject(jsonData, "1110108")?.let { obj ->
@@ -162,7 +162,7 @@ object VehicleStatusCache {
                         2,
                         RoundingMode.HALF_UP
                     )
-                    data["新能源平均温度"] = "${NumberUtils.formatDecimalString(avg.toString(), 2)}℃"
+                    data["新能源平均温度"] = "${NumberUtils.formatScaled(avg.toString(), 2)}℃"
                 }
             }
         }
@@ -199,7 +199,7 @@ object VehicleStatusCache {
             for (i in 0 until mileageCodes.size) {
                 if (mileageCodes[i] == key) {
                     val value = jsonData.getJSONObject(key).getString("value")
-                    data["行驶总里程"] = NumberUtils.formatDecimal(value.parseDoubleOrDefault() / 1000, 2)
+                    data["行驶总里程"] = NumberUtils.formatDoubleScaled(value.parseDoubleOrDefault() / 1000, 2)
                     isFind = true
                     break
                 }
@@ -217,7 +217,7 @@ object VehicleStatusCache {
             for (i in 0 until oilCodes.size) {
                 if (oilCodes[i] == key) {
                     val value = jsonData.getJSONObject(key)
-                    data["剩余油量"] = "${NumberUtils.formatDecimalString(value.getString("value"), 2)}%"
+                    data["剩余油量"] = "${NumberUtils.formatScaled(value.getString("value"), 2)}%"
                     isFind = true
                     break
                 }
@@ -231,7 +231,7 @@ object VehicleStatusCache {
      */
     private fun parseCoolantTemp(jsonData: JSONObject) {
         getChildObject(jsonData, "1010010")?.let { obj ->
-            getValueString(obj)?.let { value -> data["发动机冷却液温度"] = NumberUtils.formatDecimalString(value, 2).toString() }
+            getValueString(obj)?.let { value -> data["发动机冷却液温度"] = NumberUtils.formatScaled(value, 2).toString() }
         }
     }
 
@@ -241,7 +241,7 @@ object VehicleStatusCache {
     private fun parseVoltage(jsonData: JSONObject) {
         getChildObject(jsonData, "1010069")?.let { obj ->
             getValueString(obj)?.let { value ->
-                data["发动机蓄电池电压"] = "${NumberUtils.formatDecimalString(value, 2)}V"
+                data["发动机蓄电池电压"] = "${NumberUtils.formatScaled(value, 2)}V"
             }
         }
     }
@@ -252,7 +252,7 @@ object VehicleStatusCache {
     private fun parseUreaLevel(jsonData: JSONObject) {
         getChildObject(jsonData, "1010020")?.let { obj ->
             getValueString(obj)?.let { value ->
-                data["发动机尿素液位"] = "${NumberUtils.formatDecimalString(value, 2)}%"
+                data["发动机尿素液位"] = "${NumberUtils.formatScaled(value, 2)}%"
             }
         }
     }
@@ -263,7 +263,7 @@ object VehicleStatusCache {
     private fun parseEngineOilTem(jsonData: JSONObject) {
         getChildObject(jsonData, "1010006")?.let { obj ->
             getValueString(obj)?.let { value ->
-                data["发动机机油温度"] = "${NumberUtils.formatDecimalString(value, 2)}℃"
+                data["发动机机油温度"] = "${NumberUtils.formatScaled(value, 2)}℃"
             }
         }
     }
@@ -274,7 +274,7 @@ object VehicleStatusCache {
     private fun parseCoolantLevel(jsonData: JSONObject) {
         getChildObject(jsonData, "1010068")?.let { obj ->
             getValueString(obj)?.let { value ->
-                data["发动机冷却液位"] = "${NumberUtils.formatDecimalString(value, 2)}%"
+                data["发动机冷却液位"] = "${NumberUtils.formatScaled(value, 2)}%"
             }
         }
     }

@@ -9,9 +9,10 @@ import androidx.multidex.MultiDex
 import com.base.app.ViewModelApplication
 import com.kingja.loadsir.core.LoadSir
 
+import callback.EmptyCallback
 import callback.ErrorCallback
 import callback.LoadingCallback
-import callback.SuccessCallback
+import com.kingja.loadsir.callback.SuccessCallback
 
 open class BaseApplication : ViewModelApplication() {
 
@@ -22,6 +23,18 @@ open class BaseApplication : ViewModelApplication() {
          * UninitializedPropertyAccessException.
          */
         lateinit var mAppContext: Context
+
+        /**
+         * The same context under the names callers use: getAppContext(), appContext and (from Java)
+         * the field context.
+         */
+        @JvmStatic
+        fun getAppContext(): Context = mAppContext
+
+        val appContext: Context
+            @JvmName("appContext") get() = mAppContext
+
+        lateinit var context: Context
 
         /**
          * 判断是否为debug包
@@ -58,9 +71,11 @@ open class BaseApplication : ViewModelApplication() {
     override fun onCreate() {
         super.onCreate()
         mAppContext = this
+        context = this
         // SuccessCallback as default means registered pages start out showing their content.
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback()) //添加各种状态页
+            .addCallback(EmptyCallback())
             .addCallback(ErrorCallback()) //添加各种状态页
             .addCallback(SuccessCallback()) //添加各种状态页
             .setDefaultCallback(SuccessCallback::class.java)

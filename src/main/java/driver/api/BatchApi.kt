@@ -31,7 +31,7 @@ class BatchApi : BaseRepository() {
 
     suspend fun deleteBatches(ids: String?): BaseResponse<Any> = execute(IdsRequest(ids))
 
-    suspend fun updateBatch(map: HashMap<String, Any>?): BaseResponse<Any> = execute(MapBodyRequest(map))
+    suspend fun updateBatch(map: HashMap<String, Any>): BaseResponse<Any> = execute(MapBodyRequest(map))
 
     suspend fun getTransportBill(id: Int?): BaseResponse<DriverTransportBillEntity> = execute(TransportBillRequest(id))
 
@@ -40,7 +40,7 @@ class BatchApi : BaseRepository() {
     /**
      * Takes a list of maps, unlike updateBatch's single map; an empty list is passed on as is.
      */
-    suspend fun submitBatchData(map: List<HashMap<String, Any>>?): BaseResponse<Any> = execute(MapPostRequest(map))
+    suspend fun submitBatchData(map: List<HashMap<String, Any>>): BaseResponse<Any> = execute(MapPostRequest(map))
 
     suspend fun deleteBatch(id: Int?): BaseResponse<Any> = execute(IdDetailRequest(id))
 

@@ -8,7 +8,7 @@ import com.base.network.response.BaseResponse
 import java.io.File
 
 import app.driver.request2.AppVersionRequest
-import app.driver.request2.DrivingTypeRequest
+import app.driver.request2.EmptyRequest
 import app.driver.request2.FileUploadRequest
 
 import repository.BaseRepository
@@ -20,7 +20,7 @@ class CommonApi : BaseRepository() {
      */
     suspend fun uploadFile(type: String, file: File): BaseResponse<String> = execute(FileUploadRequest(type, file))
 
-    suspend fun fetchDrivingTypes(): BaseResponse<List<DrivingTypeEntity>> = execute(DrivingTypeRequest())
+    suspend fun fetchDrivingTypes(): BaseResponse<List<DrivingTypeEntity>> = execute(EmptyRequest())
 
     suspend fun fetchAppVersion(): BaseResponse<AppVersionEntity> = execute(AppVersionRequest())
 

@@ -13,14 +13,14 @@ import repository.BaseRepository
 class DriverInfoApi : BaseRepository() {
 
     /**
-     * A null map is forwarded as is, not replaced with an empty one.
+     * The map is forwarded as is; its keys are not checked.
      */
-    suspend fun updateDriverInfo(map: HashMap<String, Any>?): BaseResponse<Any> = execute(MapUpdateRequest(map))
+    suspend fun updateDriverInfo(map: HashMap<String, Any>): BaseResponse<Any> = execute(MapUpdateRequest(map))
 
     /**
      * phone precedes checkcode; both are Strings, so a swapped call compiles unnoticed.
      */
-    suspend fun bindPhone(phone: String, checkcode: String): BaseResponse<Any> = execute(LoginRequest(phone,checkcode))
+    suspend fun bindPhone(phone: String?, checkcode: String?): BaseResponse<Any> = execute(LoginRequest(phone,checkcode))
 
     suspend fun getDriverInfo(id: Int?): BaseResponse<DriverInfoEntity> = execute(DriverInfoRequest(id))
 

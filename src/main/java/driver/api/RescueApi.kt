@@ -14,7 +14,7 @@ class RescueApi : BaseRepository() {
      * All four are Strings in the order radius, servicerNum, lon, lat; swapping lon and lat still
      * compiles.
      */
-    suspend fun getNearbyRescue(radius: String, servicerNum: String, lon: String, lat: String): BaseResponse<List<DriverMaintenanceRescueEntity>> = execute(NearbyServicerRequest(radius,servicerNum,lon,lat))
+    suspend fun getNearbyRescue(radius: String?, servicerNum: String?, lon: String?, lat: String?): BaseResponse<List<DriverMaintenanceRescueEntity>> = execute(NearbyServicerRequest(radius,servicerNum,lon,lat))
 
     companion object {
         private val lazyInstance: Lazy<RescueApi> = lazy { RescueApi() }

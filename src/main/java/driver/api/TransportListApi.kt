@@ -5,7 +5,7 @@ import cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity
 
 import com.base.network.response.BaseResponse
 
-import app.driver.request2.BatchPageRequest
+import app.driver.request2.PageListRequest
 import app.driver.request2.StatusListRequest
 
 import repository.BaseRepository
@@ -18,7 +18,7 @@ class TransportListApi : BaseRepository() {
      */
     suspend fun getTransportPage(status: List<Int>?, pageNo: Int?, pageSize: Int?): BaseResponse<List<DriverTransportListEntity>> = execute(StatusListRequest(status,pageNo,pageSize))
 
-    suspend fun getBatchPage(pageNo: Int?, pageSize: Int?): BaseResponse<List<BatchListEntity>> = execute(BatchPageRequest(pageNo, pageSize))
+    suspend fun getBatchPage(pageNo: Int?, pageSize: Int?): BaseResponse<List<BatchListEntity>> = execute(PageListRequest(pageNo, pageSize))
 
     companion object {
         // Built once, on the first getInstance call.

@@ -1,7 +1,7 @@
 package driver.profile
 
 import androidx.databinding.ObservableField
-import util.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import cn.com.quamerel.superfleet.driver.data.DriverInfoEntity
 import cn.com.quamerel.superfleet.driver.data.DriverPersonalEntity
 import cn.com.quamerel.superfleet.driver.data.ProvinceEntity
@@ -48,9 +48,9 @@ internal object DriverPersonalCatalog {
     fun addBasicInfoItems(driverInfo: DriverInfoEntity?) {
         with(items) {
             // Title rows carry no value or keyId and only head a section.
-            add(DriverPersonalEntity(0, type = DriverPersonalEntity.ItemType.Title.ordinal, resourceName = "基本信息"))
+            add(DriverPersonalEntity(0, type = DriverPersonalEntity.ItemType.Title.ordinal, title = "基本信息"))
             // 姓名
-            add(DriverPersonalEntity(2, value = ObservableField(driverInfo?.name.nonEmptyOrDefault()), resourceName = "姓名", remindStr = "请输入", isRequired = true, keyId = "name"))
+            add(DriverPersonalEntity(2, content = ObservableField(driverInfo?.name.nonEmptyOrDefault()), title = "姓名", hint = "请输入", isRequired = true, mapKey = "name"))
             // 性别
             val sex = driverInfo?.sex.let {
                 // A null driverInfo or an unknown sex gives "", an unset choice. The Sex row keeps
@@ -61,11 +61,11 @@ internal object DriverPersonalCatalog {
                     else -> ""
                 }
             }
-            add(DriverPersonalEntity(3, value = ObservableField(sex), type = DriverPersonalEntity.ItemType.Sex.ordinal, resourceName = "性别", keyId = "sex"))
+            add(DriverPersonalEntity(3, content = ObservableField(sex), type = DriverPersonalEntity.ItemType.Sex.ordinal, title = "性别", mapKey = "sex"))
             // 出生日期
-            add(DriverPersonalEntity(4, value = ObservableField(driverInfo?.birthday.nonEmptyOrDefault()), resourceName = "出生日期", isEdit = false, isDate = true, remindStr = "请选择", keyId = "birthday"))
+            add(DriverPersonalEntity(4, content = ObservableField(driverInfo?.birthday.nonEmptyOrDefault()), title = "出生日期", isEdit = false, isShowImage = true, hint = "请选择", mapKey = "birthday"))
             // 身份证
-            add(DriverPersonalEntity(5, value = ObservableField(driverInfo?.identityNumber.nonEmptyOrDefault()), resourceName = "身份证号", remindStr = "请输入", keyId = "identityNumber"))
+            add(DriverPersonalEntity(5, content = ObservableField(driverInfo?.identityNumber.nonEmptyOrDefault()), title = "身份证号", hint = "请输入", mapKey = "identityNumber"))
             // 婚姻状态
             val mm = driverInfo?.marriageStatus.let {
                 // Unlike sex, this row holds the label text. A null status, or any code outside 1
@@ -77,29 +77,29 @@ internal object DriverPersonalCatalog {
                     else -> ""
                 }
             }
-            add(DriverPersonalEntity(6, value = ObservableField(mm), resourceName = "婚姻状况", isEdit = false, isDate = true, remindStr = "请选择", keyId = "marriageStatus"))
+            add(DriverPersonalEntity(6, content = ObservableField(mm), title = "婚姻状况", isEdit = false, isShowImage = true, hint = "请选择", mapKey = "marriageStatus"))
             // 身份证照片
             add(
                 DriverPersonalEntity(
                     7,
-                    value = ObservableField(driverInfo?.idFrontPicture.nonEmptyOrDefault()),
+                    content = ObservableField(driverInfo?.idFrontPicture.nonEmptyOrDefault()),
                     type = DriverPersonalEntity.ItemType.Image.ordinal,
-                    resourceName = "身份证照片",
-                    keyId = "idFrontPicture",
-                    des = "identity",
-                    defaultId = 2131165472 // drawable resource
+                    title = "身份证照片",
+                    mapKey = "idFrontPicture",
+                    photoType = "identity",
+                    image = 2131165472 // drawable resource
                 )
             )
             // 司机照片
             add(
                 DriverPersonalEntity(
                     8,
-                    value = ObservableField(driverInfo?.photo.nonEmptyOrDefault()),
+                    content = ObservableField(driverInfo?.photo.nonEmptyOrDefault()),
                     type = DriverPersonalEntity.ItemType.ImageDel.ordinal,
-                    resourceName = "司机照片",
-                    keyId = "photo",
-                    des = "photo",
-                    defaultId = 2131165457, // drawable resource
+                    title = "司机照片",
+                    mapKey = "photo",
+                    photoType = "photo",
+                    image = 2131165457, // drawable resource
                 )
             )
 
@@ -107,12 +107,12 @@ internal object DriverPersonalCatalog {
             add(
                 DriverPersonalEntity(
                     9,
-                    value = ObservableField(driverInfo?.faceRecognition.nonEmptyOrDefault()),
+                    content = ObservableField(driverInfo?.faceRecognition.nonEmptyOrDefault()),
                     type = DriverPersonalEntity.ItemType.ImageDel.ordinal,
-                    resourceName = "防疲劳照片",
-                    keyId = "faceRecognition",
-                    des = "photo",
-                    defaultId = 2131165457 // drawable resource
+                    title = "防疲劳照片",
+                    mapKey = "faceRecognition",
+                    photoType = "photo",
+                    image = 2131165457 // drawable resource
                 )
             )
         }
@@ -126,22 +126,22 @@ internal object DriverPersonalCatalog {
         // drivingExperience is numeric, so it goes through toString with "" for null instead of
         // nonEmptyOrDefault.
         with(items) {
-            add(DriverPersonalEntity(10, type = DriverPersonalEntity.ItemType.Title.ordinal, resourceName = "驾驶证信息"))
+            add(DriverPersonalEntity(10, type = DriverPersonalEntity.ItemType.Title.ordinal, title = "驾驶证信息"))
             // 准驾车型
-            add(DriverPersonalEntity(11, value = ObservableField(driverInfo?.drivingTypeName.nonEmptyOrDefault()), resourceName = "准驾车型", remindStr = "请选择", isEdit = false, isDate = true, keyId = "drivingType"))
+            add(DriverPersonalEntity(11, content = ObservableField(driverInfo?.drivingTypeName.nonEmptyOrDefault()), title = "准驾车型", hint = "请选择", isEdit = false, isShowImage = true, mapKey = "drivingType"))
             // 驾驶证号
-            add(DriverPersonalEntity(12, value = ObservableField(driverInfo?.dlNo.nonEmptyOrDefault()), resourceName = "驾驶证号", remindStr = "请输入", keyId = "dlNo"))
+            add(DriverPersonalEntity(12, content = ObservableField(driverInfo?.dlNo.nonEmptyOrDefault()), title = "驾驶证号", hint = "请输入", mapKey = "dlNo"))
             // 发证机关
-            add(DriverPersonalEntity(13, value = ObservableField(driverInfo?.issuingAuthority.nonEmptyOrDefault()), resourceName = "发证机关", remindStr = "请输入", keyId = "issuingAuthority"))
+            add(DriverPersonalEntity(13, content = ObservableField(driverInfo?.issuingAuthority.nonEmptyOrDefault()), title = "发证机关", hint = "请输入", mapKey = "issuingAuthority"))
             // 有效期
-            add(DriverPersonalEntity(14, value = ObservableField(driverInfo?.usefulPeriod.nonEmptyOrDefault()), resourceName = "驾驶证有效期", remindStr = "请选择", isEdit = false, isDate = true, keyId = "usefulPeriod"))
+            add(DriverPersonalEntity(14, content = ObservableField(driverInfo?.usefulPeriod.nonEmptyOrDefault()), title = "驾驶证有效期", hint = "请选择", isEdit = false, isShowImage = true, mapKey = "usefulPeriod"))
             // 驾龄
-            add(DriverPersonalEntity(15, value = ObservableField(driverInfo?.drivingExperience?.toString() ?: ""), resourceName = "驾龄", remindStr = "请输入", keyId = "drivingExperience"))
+            add(DriverPersonalEntity(15, content = ObservableField(driverInfo?.drivingExperience?.toString() ?: ""), title = "驾龄", hint = "请输入", mapKey = "drivingExperience"))
             // 驾驶证照片
             add(
                 DriverPersonalEntity(
-                    16, value = ObservableField(driverInfo?.dlAttachment.nonEmptyOrDefault()), resourceName = "驾驶证照片",
-                    type = DriverPersonalEntity.ItemType.Image.ordinal, keyId = "dlAttachment", des = "license", defaultId = 2131165440 // drawable resource
+                    16, content = ObservableField(driverInfo?.dlAttachment.nonEmptyOrDefault()), title = "驾驶证照片",
+                    type = DriverPersonalEntity.ItemType.Image.ordinal, mapKey = "dlAttachment", photoType = "license", image = 2131165440 // drawable resource
                 )
             )
         }
@@ -152,21 +152,21 @@ internal object DriverPersonalCatalog {
      */
     fun addQualificationItems(driverInfo: DriverInfoEntity?) {
         with(items) {
-            add(DriverPersonalEntity(17, type = DriverPersonalEntity.ItemType.Title.ordinal, resourceName = "从业资格证信息"))
+            add(DriverPersonalEntity(17, type = DriverPersonalEntity.ItemType.Title.ordinal, title = "从业资格证信息"))
             // Each keyId names the driverInfo field the row reads, and the qc prefix keeps these
             // apart from the licence rows above.
-            add(DriverPersonalEntity(18, value = ObservableField(driverInfo?.qcNo.nonEmptyOrDefault()), resourceName = "从业资格证号", remindStr = "请输入", keyId = "qcNo"))
-            add(DriverPersonalEntity(19, value = ObservableField(driverInfo?.qcLicensingOffice.nonEmptyOrDefault()), resourceName = "发证机关", remindStr = "请输入", keyId = "qcLicensingOffice"))
-            add(DriverPersonalEntity(20, value = ObservableField(driverInfo?.qcExpiry.nonEmptyOrDefault()), resourceName = "从业资格证有效期", remindStr = "请选择", isEdit = false, isDate = true, keyId = "qcExpiry"))
+            add(DriverPersonalEntity(18, content = ObservableField(driverInfo?.qcNo.nonEmptyOrDefault()), title = "从业资格证号", hint = "请输入", mapKey = "qcNo"))
+            add(DriverPersonalEntity(19, content = ObservableField(driverInfo?.qcLicensingOffice.nonEmptyOrDefault()), title = "发证机关", hint = "请输入", mapKey = "qcLicensingOffice"))
+            add(DriverPersonalEntity(20, content = ObservableField(driverInfo?.qcExpiry.nonEmptyOrDefault()), title = "从业资格证有效期", hint = "请选择", isEdit = false, isShowImage = true, mapKey = "qcExpiry"))
             add(
                 DriverPersonalEntity(
                     21,
-                    value = ObservableField(driverInfo?.qcAttachment.nonEmptyOrDefault()),
+                    content = ObservableField(driverInfo?.qcAttachment.nonEmptyOrDefault()),
                     type = DriverPersonalEntity.ItemType.ImageDel.ordinal,
-                    resourceName = "从业资格证照片",
-                    keyId = "qcAttachment",
-                    des = "qualifications",
-                    defaultId = 2131165457 // drawable resource
+                    title = "从业资格证照片",
+                    mapKey = "qcAttachment",
+                    photoType = "qualifications",
+                    image = 2131165457 // drawable resource
                 )
             )
         }

@@ -14,7 +14,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
 import app.util.stringOrDefault
-import filepath.FilePathHelper
+import image.FilePathHelper
 
 /**
  * Shared, process-wide form state, one list per bill category. Each element is one card whose data
@@ -70,7 +70,7 @@ object BillListManager {
         // A null detailList adds nothing. Each detail goes through the *Item builders with
         // isDelEdit left false, so the isDelEdit argument of this method does not reach them.
         entity.detailList?.forEach {
-            when (it.type) {
+            when (it?.type) {
                 0 -> addOilItem(it)
                 // Type 1 lands in otherCostItems, despite the builder's name.
                 1 -> addCostOnlyItem(it)
@@ -113,44 +113,44 @@ object BillListManager {
             title = "加油日期",
             type = ItemType.Text.ordinal,
             hint = "请选择",
-            isMust = true,
-            key = "oilTime"
+            isRequired = true,
+            mapKey = "oilTime"
         )
         s += DriverBillContentItemData(
             title = "油箱",
             type = ItemType.Text.ordinal,
             hint = "请选择",
-            isMust = true,
-            key = "oilType"
+            isRequired = true,
+            mapKey = "oilType"
         )
         s += DriverBillContentItemData(
             title = "加油量",
             type = ItemType.Edit.ordinal,
-            inputType = "L",
+            unit = "L",
             hint = "请输入",
-            isMust = true,
-            key = "oilQuantity"
+            isRequired = true,
+            mapKey = "oilQuantity"
         )
         s += DriverBillContentItemData(
             title = "金额",
             type = ItemType.Edit.ordinal,
-            inputType = "元",
+            unit = "元",
             hint = "请输入",
-            isMust = true,
-            key = "cost"
+            isRequired = true,
+            mapKey = "cost"
         )
         s += DriverBillContentItemData(
             title = "备注",
             type = ItemType.Remarks.ordinal,
             hint = "请输入交易位置或其它备注",
-            isMust = false,
-            key = "remark"
+            isRequired = false,
+            mapKey = "remark"
         )
         // The media list starts empty so picked photos can be added to it. Templates carry no
         // billId, which separates them from cards loaded from a record.
-        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = mutableListOf(), key = "picture")
+        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = mutableListOf(), mapKey = "picture")
         s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
-        oilItems += DriverBillListItemData(type = 0, data = s)
+        oilItems += DriverBillListItemData(type = 0, list = s)
     }
 
     fun buildExplainTemplate() {
@@ -159,20 +159,20 @@ object BillListManager {
             title = "费用说明",
             type = ItemType.Remarks.ordinal,
             hint = "请输入费用说明",
-            isMust = true,
-            key = "otherExplain"
+            isRequired = true,
+            mapKey = "otherExplain"
         )
         s += DriverBillContentItemData(
             title = "金额",
             type = ItemType.Edit.ordinal,
-            inputType = "元",
+            unit = "元",
             hint = "请输入",
-            isMust = true,
-            key = "cost"
+            isRequired = true,
+            mapKey = "cost"
         )
-        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = mutableListOf(), key = "picture")
+        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = mutableListOf(), mapKey = "picture")
         s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
-        explainItems += DriverBillListItemData(type = 3, data = s)
+        explainItems += DriverBillListItemData(type = 3, list = s)
     }
 
     fun buildOtherCostTemplate() {
@@ -180,14 +180,14 @@ object BillListManager {
         s += DriverBillContentItemData(
             title = "金额",
             type = ItemType.Edit.ordinal,
-            inputType = "元",
-            isMust = true,
+            unit = "元",
+            isRequired = true,
             hint = "请输入",
-            key = "cost"
+            mapKey = "cost"
         )
-        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = mutableListOf(), key = "picture")
+        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = mutableListOf(), mapKey = "picture")
         s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
-        otherCostItems += DriverBillListItemData(type = 1, data = s)
+        otherCostItems += DriverBillListItemData(type = 1, list = s)
     }
 
     fun buildCostTemplate() {
@@ -195,14 +195,14 @@ object BillListManager {
         s += DriverBillContentItemData(
             title = "金额",
             type = ItemType.Edit.ordinal,
-            inputType = "元",
-            isMust = true,
+            unit = "元",
+            isRequired = true,
             hint = "请输入",
-            key = "cost"
+            mapKey = "cost"
         )
-        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = mutableListOf(), key = "picture")
+        s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = mutableListOf(), mapKey = "picture")
         s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
-        costItems += DriverBillListItemData(type = 2, data = s)
+        costItems += DriverBillListItemData(type = 2, list = s)
     }
 
     /**
@@ -217,59 +217,59 @@ object BillListManager {
                 title = "加油日期",
                 type = ItemType.Text.ordinal,
                 content = ObservableField(oilTime?.let { DateUtils.convertDateFormat(it, "yyyy-MM-dd") } ?: ""),
-                isMust = true,
+                isRequired = true,
                 hint = "请选择",
-                key = "oilTime",
+                mapKey = "oilTime",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "油箱",
                 type = ItemType.Text.ordinal,
                 content = if (oilType == 0) ObservableField("主油箱") else ObservableField("副油箱"),
-                isMust = true,
+                isRequired = true,
                 hint = "请选择",
-                key = "oilType",
+                mapKey = "oilType",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "加油量",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(oilQuantity?.toString(), 2))),
-                inputType = "L",
-                isMust = true,
+                unit = "L",
+                isRequired = true,
                 hint = "请输入",
-                key = "oilQuantity",
+                mapKey = "oilQuantity",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost",
+                mapKey = "cost",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "备注",
                 type = ItemType.Remarks.ordinal,
-                content = ObservableField(stringOrDefault(remark)),
-                isMust = false,
+                content = ObservableField(remark.stringOrDefault()),
+                isRequired = false,
                 hint = "请输入交易位置或其它备注",
-                key = "remark",
+                mapKey = "remark",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 type = ItemType.Photo.ordinal,
-                medias = toLocalMedia(picture),
-                key = "picture"
+                localMedia = toLocalMedia(picture),
+                mapKey = "picture"
             )
             if(!isDelEdit){
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
             // billId ties the card to the stored record's id.
-            oilItems += DriverBillListItemData(type = 0, data = s, billId = id)
+            oilItems += DriverBillListItemData(type = 0, list = s, id = id)
         }
     }
 
@@ -283,25 +283,25 @@ object BillListManager {
             s += DriverBillContentItemData(
                 title = "费用说明",
                 type = ItemType.Remarks.ordinal,
-                content = ObservableField(stringOrDefault(otherExplain)),
-                isMust = true,
+                content = ObservableField(otherExplain.stringOrDefault()),
+                isRequired = true,
                 hint = "请输入费用说明",
-                key = "otherExplain"
+                mapKey = "otherExplain"
             )
             s += DriverBillContentItemData(
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
-            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
             if(!isDelEdit){
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            explainItems += DriverBillListItemData(type = 3, data = s, billId = id)
+            explainItems += DriverBillListItemData(type = 3, list = s, id = id)
         }
     }
 
@@ -316,16 +316,16 @@ object BillListManager {
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
-            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
             if(!isDelEdit){
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            otherCostItems += DriverBillListItemData(type = 1, data = s, billId = id)
+            otherCostItems += DriverBillListItemData(type = 1, list = s, id = id)
         }
     }
 
@@ -336,16 +336,16 @@ object BillListManager {
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
-            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+            s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
             if(!isDelEdit){
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            costItems += DriverBillListItemData(type = 2, data = s, billId = id)
+            costItems += DriverBillListItemData(type = 2, list = s, id = id)
         }
     }
 
@@ -360,58 +360,58 @@ object BillListManager {
                 title = "加油日期",
                 type = ItemType.Text.ordinal,
                 content = ObservableField(oilTime?.let { DateUtils.convertDateFormat(it, "yyyy-MM-dd") } ?: ""),
-                isMust = true,
+                isRequired = true,
                 hint = "请选择",
-                key = "oilTime",
+                mapKey = "oilTime",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "油箱",
                 type = ItemType.Text.ordinal,
                 content = if (oilType == 0) ObservableField("主油箱") else ObservableField("副油箱"),
-                isMust = true,
+                isRequired = true,
                 hint = "请选择",
-                key = "oilType",
+                mapKey = "oilType",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "加油量",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(oilQuantity?.toString(), 2))),
-                inputType = "L",
-                isMust = true,
+                unit = "L",
+                isRequired = true,
                 hint = "请输入",
-                key = "oilQuantity",
+                mapKey = "oilQuantity",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost",
+                mapKey = "cost",
                 isDelEdit = isDelEdit
             )
             s += DriverBillContentItemData(
                 title = "备注",
                 type = ItemType.Remarks.ordinal,
-                content = ObservableField(stringOrDefault(remark)),
-                isMust = false,
+                content = ObservableField(remark.stringOrDefault()),
+                isRequired = false,
                 hint = "请输入交易位置或其它备注",
-                key = "remark",
+                mapKey = "remark",
                 isDelEdit = isDelEdit
             )
             if(!isDelEdit){
                 s += DriverBillContentItemData(
                     type = ItemType.Photo.ordinal,
-                    medias = toLocalMedia(picture),
-                    key = "picture"
+                    localMedia = toLocalMedia(picture),
+                    mapKey = "picture"
                 )
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            oilItems += DriverBillListItemData(type = 0, data = s, billId = id)
+            oilItems += DriverBillListItemData(type = 0, list = s, id = id)
         }
     }
 
@@ -424,25 +424,25 @@ object BillListManager {
             s += DriverBillContentItemData(
                 title = "费用说明",
                 type = ItemType.Remarks.ordinal,
-                content = ObservableField(stringOrDefault(otherExplain)),
-                isMust = true,
+                content = ObservableField(otherExplain.stringOrDefault()),
+                isRequired = true,
                 hint = "请输入费用说明",
-                key = "otherExplain"
+                mapKey = "otherExplain"
             )
             s += DriverBillContentItemData(
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
             if(!isDelEdit){
-                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            explainItems += DriverBillListItemData(type = 3, data = s, billId = id)
+            explainItems += DriverBillListItemData(type = 3, list = s, id = id)
         }
     }
 
@@ -457,16 +457,16 @@ object BillListManager {
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
             if(!isDelEdit){
-                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            otherCostItems += DriverBillListItemData(type = 1, data = s, billId = id)
+            otherCostItems += DriverBillListItemData(type = 1, list = s, id = id)
         }
     }
 
@@ -477,16 +477,16 @@ object BillListManager {
                 title = "金额",
                 type = ItemType.Edit.ordinal,
                 content = ObservableField(NumberUtils.formatPrice(NumberUtils.formatTrimmed(cost?.toString(), 2))),
-                inputType = "元",
-                isMust = true,
+                unit = "元",
+                isRequired = true,
                 hint = "请输入",
-                key = "cost"
+                mapKey = "cost"
             )
             if(!isDelEdit){
-                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, medias = toLocalMedia(picture), key = "picture")
+                s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = toLocalMedia(picture), mapKey = "picture")
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            costItems += DriverBillListItemData(type = 2, data = s, billId = id)
+            costItems += DriverBillListItemData(type = 2, list = s, id = id)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.driver.login
 import app.base.BasePresenter
 import app.base.BasePresenter.RequestCallback
 import app.base.BasePresenter.SuspendRequestCallback
-import app.base.ResultCallback
+import callback.ResultCallback
 import cn.com.quamerel.superfleet.driver.data.DriverUserEntity
 import com.base.artical.mvvm.BaseViewModel
 import com.base.network.exception.ApiErrorModel
@@ -14,7 +14,7 @@ import driver.api.LoginApi
 class LoginPresenter(val viewModel: BaseViewModel) : BasePresenter(viewModel) {
 
     fun sendVerifyCode(phone: String, callback: ResultCallback<Any>) {
-        launchSuspend(SendCodeCallback(phone, callback))
+        requestSuspend(SendCodeCallback(phone, callback))
     }
 
     /**
@@ -29,12 +29,12 @@ class LoginPresenter(val viewModel: BaseViewModel) : BasePresenter(viewModel) {
             viewModel.loading.setValue(false)
         }
 
-        override fun onFailure(model: ApiErrorModel) {
-            super.onFailure(model)
+        override fun onError(model: ApiErrorModel) {
+            super.onError(model)
         }
 
-        override suspend fun execute() {
-            val response = LoginApi.lazyInstance.sendCheckCode(phone)
+        override suspend fun request() {
+            val response = LoginApi.getInstance().sendCheckCode(phone)
             // A failed response is only shown as a toast. Callback gets no error call and hears
             // only of success.
             if (response.success != true) {
@@ -58,22 +58,22 @@ class LoginPresenter(val viewModel: BaseViewModel) : BasePresenter(viewModel) {
         callback: ResultCallback<DriverUserEntity>
     ) {
         // Here the response is unwrapped by RequestCallback. Only onSuccess reaches callback, and
-        // failures keep the default onFailure.
-        launchRequest(object : RequestCallback<DriverUserEntity> {
+        // failures keep the default onError.
+        request(object : RequestCallback<DriverUserEntity> {
             override fun onComplete() {
                 viewModel.loading.setValue(false)
             }
 
-            override fun onFailure(model: ApiErrorModel) {
-                super.onFailure(model)
+            override fun onError(model: ApiErrorModel) {
+                super.onError(model)
             }
 
-            override fun onSuccess(t: DriverUserEntity, msg: String) {
+            override fun deliverList(t: DriverUserEntity, msg: String) {
                 callback.onSuccess(t, msg)
             }
 
             override suspend fun request(): BaseResponse<DriverUserEntity> {
-                return LoginApi.lazyInstance.loginByCode(phone, checkCode)
+                return LoginApi.getInstance().loginByCode(phone, checkCode)
             }
 
             override fun start() {

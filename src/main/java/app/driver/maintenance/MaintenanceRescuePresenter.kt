@@ -2,7 +2,7 @@ package app.driver.maintenance
 
 import app.base.BasePresenter
 import app.base.BasePresenter.RequestCallback
-import app.base.ResultCallback
+import callback.ResultCallback
 import cn.com.quamerel.superfleet.driver.data.DriverMaintenanceRescueEntity
 import com.base.artical.mvvm.BaseViewModel
 import com.base.network.exception.ApiErrorModel
@@ -19,7 +19,7 @@ class MaintenanceRescuePresenter(val viewModel: BaseViewModel) : BasePresenter(v
         callback: ResultCallback<List<DriverMaintenanceRescueEntity>>
     ) {
         // Each call builds a new callback object that holds that call's arguments.
-        launchRequest(RescueListCallback(callback, radius, servicerNum, lon, lat))
+        request(RescueListCallback(callback, radius, servicerNum, lon, lat))
     }
 
     /**
@@ -44,15 +44,15 @@ class MaintenanceRescuePresenter(val viewModel: BaseViewModel) : BasePresenter(v
          * Failures reach callback through onError with the error message. Start and onComplete
          * keep the base behaviour.
          */
-        override fun onFailure(apiErrorModel: ApiErrorModel) {
+        override fun onError(apiErrorModel: ApiErrorModel) {
             callback.onError(apiErrorModel.message)
         }
 
         override suspend fun request(): BaseResponse<List<DriverMaintenanceRescueEntity>> {
-            return RescueApi.lazyInstance.getNearbyRescue(radius, servicerNum, lon, lat)
+            return RescueApi.getInstance().getNearbyRescue(radius, servicerNum, lon, lat)
         }
 
-        override fun onSuccess(t: List<DriverMaintenanceRescueEntity>, msg: String) {
+        override fun deliverList(t: List<DriverMaintenanceRescueEntity>, msg: String) {
             callback.onSuccess(t, msg)
         }
     }

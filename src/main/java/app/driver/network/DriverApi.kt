@@ -31,7 +31,7 @@ interface DriverApi {
      */
     @POST("fms-api/driver/security/loginByMobile.json")
     suspend fun loginByMobile(@Query("phone") phone: String?,
-                              @Query("checkcode") checkCode: String?): BaseResponse<DriverUserEntity?>
+                              @Query("checkcode") checkCode: String?): BaseResponse<DriverUserEntity>
 
     /**
      * 退出
@@ -67,7 +67,7 @@ interface DriverApi {
      * 我的车辆列表
      */
     @GET("fms-api/driver/driver/listBindCar.json")
-    suspend fun listBindCars(): BaseResponse<List<DriverListBindCarEntity>?>
+    suspend fun listBindCars(): BaseResponse<List<DriverListBindCarEntity>>
 
     /**
      * 获取司机信息
@@ -92,13 +92,13 @@ interface DriverApi {
         @Query("filePath") filePath: String?,
         @Query("type") type: Int?,
         @Query("vin") vin: String?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 证件证照列表
      */
     @GET("fms-api/driver/driver/listAllCertificate.json")
-    suspend fun listAllCertificates(): BaseResponse<List<DriverAllCertificateEntity>?>
+    suspend fun listAllCertificates(): BaseResponse<List<DriverAllCertificateEntity>>
 
     /**
      * 回油详情
@@ -120,8 +120,8 @@ interface DriverApi {
      */
     @GET("fms-api/driver/monitor/carLocationDetail.json")
     suspend fun getCarLocationDetail(
-        @Query("vin") vin: String
-    ): BaseResponse<LocationDetailEntity?>
+        @Query("vin") vin: String?
+    ): BaseResponse<LocationDetailEntity>
 
     /**
      * 能耗summaryDrivingData
@@ -141,7 +141,7 @@ interface DriverApi {
         @Query("vin") vin: String?,
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?
-    ): BaseResponse<EnergySuggestEntity?>
+    ): BaseResponse<EnergySuggestEntity>
 
     /**
      * 能耗按天平均数
@@ -152,7 +152,7 @@ interface DriverApi {
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("energyMode") energyMode: Int?
-    ): BaseResponse<List<EnergySummaryDayEntity>?>
+    ): BaseResponse<List<EnergySummaryDayEntity>>
 
 
     /**
@@ -180,7 +180,7 @@ interface DriverApi {
         @Query("Q_t.trip.id_NULL") id: Int?,
         @Query("pager.pageNo") pageNo: Int?, //页码
         @Query("pager.pageSize") pageSize: Int? //每页数量
-    ): BaseResponse<List<BatchListEntity>?>
+    ): BaseResponse<List<BatchListEntity>>
 
 
     /**
@@ -203,7 +203,7 @@ interface DriverApi {
         @Query("status") status: List<Int>?,
         @Query("pager.pageNo") pageNo: Int?,
         @Query("pager.pageSize") pageSize: Int?
-    ): BaseResponse<List<DriverTransportListEntity>?>
+    ): BaseResponse<List<DriverTransportListEntity>>
 
     /**
      * 运输单-保存
@@ -211,7 +211,7 @@ interface DriverApi {
     @POST("fms-api/driver/transport-bill/save.json")
     suspend fun saveTransportBill(
         @Body map: HashMap<String, Any>
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 运输单-提交
@@ -219,7 +219,7 @@ interface DriverApi {
     @GET("fms-api/driver/transport-bill/submit.json")
     suspend fun submitTransportBills(
         @Query("ids") ids: String?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
 
     /**
@@ -228,7 +228,7 @@ interface DriverApi {
     @GET("fms-api/driver/transport-bill/discard.json")
     suspend fun discardTransportBill(
         @Query("id") id: Int?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 运输单-删除
@@ -236,7 +236,7 @@ interface DriverApi {
     @GET("fms-api/driver/transport-bill/remove.json")
     suspend fun removeTransportBill(
         @Query("id") id: Int?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 批次-保存
@@ -244,7 +244,7 @@ interface DriverApi {
     @POST("fms-api/driver/trip-detail/batchSave.json")
     suspend fun batchSaveTripDetail(
         @Body map: List<HashMap<String, Any>>
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 批次-合并提交
@@ -253,19 +253,19 @@ interface DriverApi {
     suspend fun mergeSubmitTripDetail(
         @Query("ids") ids: String?,
         @Query("orderId") orderId: Int?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 路线-接受
      */
     @GET("fms-api/driver/order/accept.json")
-    suspend fun acceptOrder(@Query("id") id: Int?): BaseResponse<Any?>
+    suspend fun acceptOrder(@Query("id") id: Int?): BaseResponse<Any>
 
     /**
      * 路线-拒绝
      */
     @GET("fms-api/driver/order/reject.json")
-    suspend fun rejectOrder(@Query("id") id: Int?): BaseResponse<Any?>
+    suspend fun rejectOrder(@Query("id") id: Int?): BaseResponse<Any>
 
 
     /**
@@ -275,7 +275,7 @@ interface DriverApi {
     suspend fun confirmReceipt(
         @Query("id") id: Int?,
         @Query("filePath") filePath: String?
-    ): BaseResponse<Any?>
+    ): BaseResponse<Any>
 
     /**
      * 车机-检查是否需要升级
@@ -284,7 +284,7 @@ interface DriverApi {
     suspend fun checkAppUpgrade(
         @Query("shortName") shortName: String?,
         @Query("osType") osType: Int
-    ): BaseResponse<AppVersionEntity?>
+    ): BaseResponse<AppVersionEntity>
 
 
     /**
@@ -295,7 +295,7 @@ interface DriverApi {
         @Query("status") status: String?,
         @Query("pager.pageNo") pageNo: Int,
         @Query("pager.pageSize") pageSize: Int
-    ): BaseResponse<List<DriverHomeCurrentTaskEntity>?>
+    ): BaseResponse<List<DriverHomeCurrentTaskEntity>>
 
     /**
      * 运维救援列表
@@ -306,7 +306,7 @@ interface DriverApi {
         @Query("servicerNum") servicerNum: String?,
         @Query("lon") lon: String?,
         @Query("lat") lat: String?
-    ): BaseResponse<List<DriverMaintenanceRescueEntity>?>
+    ): BaseResponse<List<DriverMaintenanceRescueEntity>>
 
     /**
      * 新能源标列表
@@ -318,7 +318,7 @@ interface DriverApi {
         @Query("endTime") endDate: String?,
         @Query("pager.pageNo") pageNo: Int,
         @Query("pager.pageSize") pageSize: Int
-    ): BaseResponse<List<NewEnergyEntity>?>
+    ): BaseResponse<List<NewEnergyEntity>>
 
 
     /**
@@ -332,5 +332,5 @@ interface DriverApi {
         @Query("energyMode") energyMode: Int?,
         @Query("pager.pageNo") pageNo: Int?,
         @Query("pager.pageSize") pageSize: Int?
-    ): BaseResponse<List<AnalysisListEntity>?>
+    ): BaseResponse<List<AnalysisListEntity>>
 }

@@ -16,11 +16,11 @@ interface DriverFileApi {
      * 上传文件
      */
     @POST("fms-api/driver/file/ajaxUpload.json")
-    suspend fun uploadFile(@Body body: RequestBody): BaseResponse<String?>
+    suspend fun uploadFile(@Body body: RequestBody): BaseResponse<String>
 
     /**
      * 获取行驶类型元数据
      */
     @GET("fms-api/driver/dict/drivingType.json")
-    suspend fun getDrivingTypes(): BaseResponse<List<DrivingTypeEntity>?>
+    suspend fun getDrivingTypes(): BaseResponse<List<DrivingTypeEntity>>
 }

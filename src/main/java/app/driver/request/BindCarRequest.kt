@@ -2,8 +2,8 @@ package app.driver.request
 
 import cn.com.quamerel.superfleet.driver.data.DriverListBindCarEntity
 import com.base.artical.mvvm.BaseViewModel
-import presenter.BasePresenter
-import presenter.ResultCallback
+import app.base.BasePresenter
+import callback.ResultCallback
 import com.base.network.exception.ApiErrorModel
 import com.base.network.response.BaseResponse
 import driver.api.VehicleApi
@@ -43,7 +43,7 @@ class BindCarRequest(private val viewModel: BaseViewModel) : BasePresenter(viewM
         }
 
         override suspend fun request(): BaseResponse<List<DriverListBindCarEntity>> =
-            VehicleApi.getLazyInstance().getBindCars()
+            VehicleApi.getInstance().getBindCars()
 
         override fun deliverList(dataList: List<DriverListBindCarEntity>, msg: String) {
             callback.onSuccess(dataList, msg)

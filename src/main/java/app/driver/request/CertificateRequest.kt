@@ -2,8 +2,8 @@ package app.driver.request
 
 import cn.com.quamerel.superfleet.driver.data.DriverAllCertificateEntity
 import com.base.artical.mvvm.BaseViewModel
-import presenter.BasePresenter
-import presenter.ResultCallback
+import app.base.BasePresenter
+import callback.ResultCallback
 import com.base.network.exception.ApiErrorModel
 import com.base.network.response.BaseResponse
 import driver.api.VehicleApi
@@ -35,7 +35,7 @@ class CertificateRequest(private val viewModel: BaseViewModel) : BasePresenter(v
         }
 
         override suspend fun request(): BaseResponse<List<DriverAllCertificateEntity>> =
-            VehicleApi.getLazyInstance().getCertificates()
+            VehicleApi.getInstance().getCertificates()
 
         override fun deliverList(dataList: List<DriverAllCertificateEntity>, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -55,7 +55,7 @@ class CertificateRequest(private val viewModel: BaseViewModel) : BasePresenter(v
         filePath: String?,
         type: Int?,
         vin: String?,
-        callback: ResultCallback<Any?>
+        callback: ResultCallback<Any>
     ) {
         request(
             CertificateUploadTask(
@@ -69,12 +69,12 @@ class CertificateRequest(private val viewModel: BaseViewModel) : BasePresenter(v
     }
 
     class CertificateUploadTask(
-        private val callback: ResultCallback<Any?>,
+        private val callback: ResultCallback<Any>,
         private val expirationDate: String?,
         private val filePath: String?,
         private val type: Int?,
         private val vin: String?
-    ) : BasePresenter.RequestCallback<Any?> {
+    ) : BasePresenter.RequestCallback<Any> {
 
         override fun onComplete() {
             super.onComplete()
@@ -85,8 +85,8 @@ class CertificateRequest(private val viewModel: BaseViewModel) : BasePresenter(v
             callback.onError(apiErrorModel.message)
         }
 
-        override suspend fun request(): BaseResponse<Any?> =
-            VehicleApi.getLazyInstance().uploadCertificate(expirationDate, filePath, type, vin)
+        override suspend fun request(): BaseResponse<Any> =
+            VehicleApi.getInstance().uploadCertificate(expirationDate, filePath, type, vin)
 
         /**
          * The response data is typed Any?, so the caller gets it without conversion and must allow

@@ -1,7 +1,7 @@
 package app.driver.request
 
 import androidx.lifecycle.MutableLiveData
-import util.messageOrDefault
+import app.util.stringOrDefault as messageOrDefault
 import cn.com.quamerel.superfleet.driver.data.AnalysisListEntity
 import cn.com.quamerel.superfleet.driver.data.DriverVehicleInfoEntity
 import cn.com.quamerel.superfleet.driver.data.EnergySuggestEntity
@@ -11,8 +11,8 @@ import cn.com.quamerel.superfleet.driver.data.LocationDetailEntity
 import cn.com.quamerel.superfleet.driver.data.NewEnergyEntity
 import cn.com.quamerel.superfleet.driver.data.TraceEntity
 import com.base.artical.mvvm.BaseViewModel
-import presenter.BasePresenter
-import presenter.ResultCallback
+import app.base.BasePresenter
+import callback.ResultCallback
 import com.base.network.exception.ApiErrorModel
 import com.base.network.response.BaseResponse
 import driver.api.VehicleApi
@@ -60,7 +60,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<List<AnalysisListEntity>> =
-            VehicleApi.getLazyInstance()
+            VehicleApi.getInstance()
                 .getAnalysisList(vin, startDate, endDate, energyMode, pageNo, pageSize)
 
         override fun deliverList(dataList: List<AnalysisListEntity>, msg: String) {
@@ -114,7 +114,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<DriverVehicleInfoEntity> =
-            VehicleApi.getLazyInstance().getVehicleInfo(carId)
+            VehicleApi.getInstance().getVehicleInfo(carId)
 
         override fun deliverList(t: DriverVehicleInfoEntity, msg: String) {
             callback.onSuccess(t, msg)
@@ -146,7 +146,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<LocationDetailEntity> =
-            VehicleApi.getLazyInstance().getLocationDetail(vin)
+            VehicleApi.getInstance().getLocationDetail(vin)
 
         override fun deliverList(dataList: LocationDetailEntity, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -193,7 +193,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<List<NewEnergyEntity>> =
-            VehicleApi.getLazyInstance().getNewEnergyList(vin, startDate, endDate, pageNo, pageSize)
+            VehicleApi.getInstance().getNewEnergyList(vin, startDate, endDate, pageNo, pageSize)
 
         override fun deliverList(dataList: List<NewEnergyEntity>, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -230,7 +230,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<EnergySuggestEntity> =
-            VehicleApi.getLazyInstance().getEnergySuggest(vin, startDate, endDate)
+            VehicleApi.getInstance().getEnergySuggest(vin, startDate, endDate)
 
         override fun deliverList(dataList: EnergySuggestEntity, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -266,7 +266,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<EnergySummaryEntity> =
-            VehicleApi.getLazyInstance().getEnergySummary(vin, startDate, endDate)
+            VehicleApi.getInstance().getEnergySummary(vin, startDate, endDate)
 
         override fun deliverList(dataList: EnergySummaryEntity, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -304,7 +304,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
         }
 
         override suspend fun request(): BaseResponse<List<EnergySummaryDayEntity>> =
-            VehicleApi.getLazyInstance().getEnergySummaryByDay(vin, startDate, endDate, energyMode)
+            VehicleApi.getInstance().getEnergySummaryByDay(vin, startDate, endDate, energyMode)
 
         override fun deliverList(dataList: List<EnergySummaryDayEntity>, msg: String) {
             callback.onSuccess(dataList, msg)
@@ -380,7 +380,7 @@ class DriverDataRequest(private val viewModel: BaseViewModel) : BasePresenter(vi
 
         // Handles the response here to also publish the total element count.
         override suspend fun request() {
-            val response = VehicleApi.getLazyInstance()
+            val response = VehicleApi.getInstance()
                 .getTraceList(
                     pageNo, vin, condition, startDate,
                     endDate, code,

@@ -3,17 +3,16 @@ package app.driver.request2
 import api.ServiceFactory
 import app.driver.network.DriverApi
 import app.network.config.RequestConfig
-import cn.com.quamerel.superfleet.driver.data.BindCarEntity
+import cn.com.quamerel.superfleet.driver.data.DriverListBindCarEntity
 import cn.com.quamerel.superfleet.driver.data.PageList
 import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
 
 /**
- * Lists bound cars with no paging input. Entries are typed BindCarEntity?, so consumers must
- * handle null elements.
+ * Lists bound cars with no paging input.
  */
-class EmptyRequest5 : RequestConfig<PageList<BindCarEntity?>>() {
-    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<BindCarEntity?>> {
+class EmptyRequest5 : RequestConfig<PageList<DriverListBindCarEntity>>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverListBindCarEntity>> {
         return ServiceFactory
                 .getInstance()
                 .createService(retrofit, DriverApi::class.java)

@@ -3,7 +3,7 @@ package app.driver.request2
 import api.ServiceFactory
 import app.driver.network.DriverApi
 import app.network.config.RequestConfig
-import cn.com.quamerel.superfleet.driver.data.DriverEnergyEntity
+import cn.com.quamerel.superfleet.driver.data.AnalysisListEntity
 import cn.com.quamerel.superfleet.driver.data.PageList
 import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
@@ -19,8 +19,8 @@ class EnergyListRequest(
     val energyMode: Int?,
     val pageNo: Int?,
     val pageSize: Int?
-) : RequestConfig<PageList<DriverEnergyEntity>>() {
-    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverEnergyEntity>> {
+) : RequestConfig<PageList<AnalysisListEntity>>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<AnalysisListEntity>> {
         return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java)
             .listOperationAnalysisByCar(vin, startDate, endDate, energyMode, pageNo, pageSize)
     }

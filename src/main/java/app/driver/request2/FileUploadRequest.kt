@@ -16,7 +16,7 @@ class FileUploadRequest(val type: String, val file: File) : RequestConfig<String
      * Sets this request's connect timeout to 100, in whatever unit setConnectTimeout uses.
      */
     init {
-        setConnectTimeout(100.toLong())
+        connectTimeout = 100L
     }
 
     override suspend fun execute(retrofit: Retrofit): BaseResponse<String> {

@@ -3,7 +3,7 @@ package app.driver.request2
 import api.ServiceFactory
 import app.driver.network.DriverApi
 import app.network.config.RequestConfig
-import cn.com.quamerel.superfleet.driver.data.FuelTraceEntity
+import cn.com.quamerel.superfleet.driver.data.TraceEntity
 import cn.com.quamerel.superfleet.driver.data.PageList
 import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
@@ -21,8 +21,8 @@ class FilteredPageRequest(
     val code: String?,
     val value: Int?,
     val pageSize: Int
-) : RequestConfig<PageList<FuelTraceEntity>>() {
-    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<FuelTraceEntity>> {
+) : RequestConfig<PageList<TraceEntity>>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<TraceEntity>> {
         return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java)
                 .listFuelTrace(pageNo, vin, condition, startDate, endDate, code, value, pageSize)
     }

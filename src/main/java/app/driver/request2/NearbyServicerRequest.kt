@@ -3,7 +3,7 @@ package app.driver.request2
 import api.ServiceFactory
 import app.driver.network.DriverApi
 import app.network.config.RequestConfig
-import cn.com.quamerel.superfleet.driver.data.NearbyServicerEntity
+import cn.com.quamerel.superfleet.driver.data.DriverMaintenanceRescueEntity
 import cn.com.quamerel.superfleet.driver.data.PageList
 import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
@@ -17,8 +17,8 @@ class NearbyServicerRequest(
     val servicerNum: String?,
     val lon: String?,
     val lat: String?
-) : RequestConfig<PageList<NearbyServicerEntity>>() {
-    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<NearbyServicerEntity>> {
+) : RequestConfig<PageList<DriverMaintenanceRescueEntity>>() {
+    override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverMaintenanceRescueEntity>> {
         return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java).listServiceStations(radius, servicerNum, lon, lat)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import util.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import com.base.R
 
 /**

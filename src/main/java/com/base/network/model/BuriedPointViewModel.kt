@@ -6,7 +6,7 @@ import app.deviceid.AssetFiles
 import app.deviceid.DeviceId
 import app.deviceid.NetworkUtils
 import app.userevent.UserEventUploader
-import util.nonNullString
+import app.util.stringOrDefault as nonNullString
 import com.base.BaseApplication
 import com.base.artical.mvvm.BaseViewModel
 import org.json.JSONObject
@@ -82,7 +82,7 @@ class BuriedPointViewModel: BaseViewModel() {
                         data["duration"] = 1
                         data["requestIp"] = NetworkUtils.getLocalIpAddress(true)
                         data["systemVersion"] = NetworkUtils.getAndroidVersion()
-                        data["equipmentId"] = DeviceId.getUniqueId()
+                        data["equipmentId"] = DeviceId.uniqueId
                         data["source"] = "APP"
                         data["dataType"] = "FLEET_USER_EVENT"
                         break
@@ -93,7 +93,7 @@ class BuriedPointViewModel: BaseViewModel() {
         return data
     }
 
-    class BuriedPointCallback : ResultCallback<Any?> {
+    class BuriedPointCallback : ResultCallback<Any> {
         override fun onSuccess(t: Any?, msg: String?) {
 
         }

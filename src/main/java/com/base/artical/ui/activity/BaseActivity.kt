@@ -18,8 +18,8 @@ import utils.KeyboardUtils
 import app.deviceid.ResourceUtils
 import utils.StatusBarUtils
 import app.dialog.LoadingDialog
-import dimen.dpToPx
-import manager.ActivityStackManager
+import app.util.dpToPx
+import app.AppManager as ActivityStackManager
 import com.base.R
 import com.base.network.model.BuriedPointViewModel
 
@@ -140,6 +140,18 @@ abstract class BaseActivity : AppCompatActivity() {
     /**
      * 根布局是否适配系统窗口
      */
+    /**
+     * Moves the view's content below the status bar, for screens that draw behind it.
+     */
+    fun applyPadding(view: View) {
+        view.setPadding(
+            view.paddingLeft,
+            view.paddingTop + StatusBarUtils.getStatusBarHeight(this),
+            view.paddingRight,
+            view.paddingBottom
+        )
+    }
+
     protected open fun isFitsSystemWindows() = true
 
     /**
@@ -225,6 +237,9 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun onViewReady() {
     }
 
+    protected open fun initListener() {
+    }
+
     protected open fun onSetupComplete() {
     }
 
@@ -263,6 +278,7 @@ abstract class BaseActivity : AppCompatActivity() {
             onExperienceClick(it)
         }
         onViewReady()
+        initListener()
         onSetupComplete()
         //不等待进入动画,直接加载数据
         if (!shouldLoadOnEnterAnimation()) {

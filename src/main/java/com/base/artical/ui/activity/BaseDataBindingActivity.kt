@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import utils.StatusBarUtils
-import dimen.dpToPx
+import app.util.dpToPx
 import com.base.R
 import com.base.data.DataBindingConfig
 
@@ -16,6 +16,8 @@ import com.base.data.DataBindingConfig
  */
 abstract class BaseDataBindingActivity<VB : ViewDataBinding> : BaseActivity() {
     lateinit var mBinding: VB
+
+    val binding: VB get() = mBinding
 
     /**
      * 创建根视图

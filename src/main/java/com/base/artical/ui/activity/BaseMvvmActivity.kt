@@ -32,6 +32,8 @@ abstract class  BaseMvvmActivity <VB : ViewDataBinding,VM : BaseViewModel> : Bas
     /**ViewModel*/
     lateinit var mViewModel:VM
 
+    val viewModel: VM get() = mViewModel
+
     /**加载缺省页*/
     private var loadService: LoadService<Callback>? = null
 
@@ -170,7 +172,7 @@ abstract class  BaseMvvmActivity <VB : ViewDataBinding,VM : BaseViewModel> : Bas
                     }
                     loadService?.showCallback(EmptyCallback::class.java)
                 }
-                RequestState.Error -> {
+                RequestState.Failure -> {
                     errorImage?.let { view ->
                         view.setImageResource(it.imgId ?: R.drawable.base_page_empty_or_error)
                     }

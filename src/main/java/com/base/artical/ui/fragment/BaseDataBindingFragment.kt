@@ -20,6 +20,8 @@ abstract class BaseDataBindingFragment<DB : ViewDataBinding> : BaseFragment() {
      */
     lateinit var mBinding : DB
 
+    val binding: DB get() = mBinding
+
     abstract fun getDataBindingConfig(): DataBindingConfig?
 
     override fun onCreateView(

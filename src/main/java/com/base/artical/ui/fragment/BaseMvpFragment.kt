@@ -18,14 +18,14 @@ abstract class BaseMvpFragment<P : BasePresenter<V>, V, VB : ViewDataBinding> : 
         super.onInit()
         mPresenter = createPresenter()
         // The subclass must implement V; the cast is unchecked at runtime.
-        mPresenter.attachV(WeakReference(this as V ))
+        mPresenter.attach(WeakReference(this as V ))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // The presenter is created in onCreate but detached with the view, so it has no view
         // between onDestroyView and a new view.
-        mPresenter.detachV()
+        mPresenter.detach()
     }
 
 }

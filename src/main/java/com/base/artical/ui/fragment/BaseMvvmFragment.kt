@@ -24,6 +24,7 @@ abstract class BaseMvvmFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base
 
     protected var viewModelProvider: ViewModelProvider? = null
     lateinit var mViewModel: VM
+    val viewModel: VM get() = mViewModel
     private var loadService: LoadService<Callback>? = null
     private var loadingTextView: TextView? = null
     private var emptyTextView: TextView? = null
@@ -104,7 +105,7 @@ abstract class BaseMvvmFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base
             p.loading.observe(this, dialogObserver)
         }
         //页面数据加载变化监听
-        mViewModel.getPageData().observe(this) { dao ->
+        mViewModel.pageData.observe(this) { dao ->
             if (dao.state == RequestState.Empty) {
                 //页面状态为空，默认显示loading
                 if (loadingTextView != null) {

@@ -19,8 +19,9 @@ data class DriverBillContentItemData(
     var unit: String? = null,
     var isUnit: Boolean = false,
     var isEdit: Boolean = true,
-    var localMedia: List<LocalMedia>? = null,
+    var localMedia: MutableList<LocalMedia>? = null,
     var isClickable: Boolean = true,
-    var mapKey: String? = null
+    var mapKey: String? = null,
+    var isDelEdit: Boolean = false
 
 )

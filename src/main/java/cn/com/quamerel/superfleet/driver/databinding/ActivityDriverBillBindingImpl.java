@@ -17,7 +17,7 @@ import cn.com.quamerel.superfleet.driver.ui.home.bill.DriverBillActivity;
 import cn.com.quamerel.superfleet.driver.ui.home.bill.DriverBillViewModel;
 import cn.com.quamerel.superfleet.driver.ui.widgets.HeaderBar;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the bill screen: click listeners are attached on a full rebind, and clicks are routed by
@@ -91,10 +91,10 @@ public class ActivityDriverBillBindingImpl extends ActivityDriverBillBinding imp
         this.bottomBar.setTag(null);
         this.titleText = (TextView) objects[6];
         this.titleText.setTag(null);
-        tab0.setTag(null);
-        tab3.setTag(null);
-        tab2.setTag(null);
-        tab1.setTag(null);
+        tvTabOil.setTag(null);
+        tvTabOther.setTag(null);
+        tvTabRoadBridge.setTag(null);
+        tvTabStop.setTag(null);
         setRootTag(root);
         // listeners
         onTabThreeClick = new BindingClickListener(this, 5);
@@ -167,10 +167,10 @@ public class ActivityDriverBillBindingImpl extends ActivityDriverBillBinding imp
         if ((dirtyFlags & 0x4L) != 0) {
             this.bottomBar.setOnClickListener(onActionClick);
             this.titleText.setOnClickListener(onBackClick);
-            this.tab0.setOnClickListener(onTabZeroClick);
-            this.tab3.setOnClickListener(onTabThreeClick);
-            this.tab2.setOnClickListener(onTabTwoClick);
-            this.tab1.setOnClickListener(onTabOneClick);
+            this.tvTabOil.setOnClickListener(onTabZeroClick);
+            this.tvTabOther.setOnClickListener(onTabThreeClick);
+            this.tvTabRoadBridge.setOnClickListener(onTabTwoClick);
+            this.tvTabStop.setOnClickListener(onTabOneClick);
         }
     }
 
@@ -180,7 +180,7 @@ public class ActivityDriverBillBindingImpl extends ActivityDriverBillBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once per click; a null listener makes every click do nothing.
         DriverBillActivity.BillActions listeners = listener;
         switch (sourceId) {

@@ -16,7 +16,7 @@ import cn.com.quamerel.superfleet.driver.R;
 import cn.com.quamerel.superfleet.driver.ui.home.bill.DriverBillViewModel;
 import cn.com.quamerel.superfleet.driver.ui.home.bill.DriverTransportEditBillActivity;
 
-import listener.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the transport bill screen: click listeners are attached on a full rebind, and clicks are
@@ -90,10 +90,10 @@ public class ActivityDriverBillTransportBindingImpl extends ActivityDriverBillTr
         this.bottomBar.setTag(null);
         this.titleText = (TextView) objects[6];
         this.titleText.setTag(null);
-        tab0.setTag(null);
-        tab3.setTag(null);
-        tab2.setTag(null);
-        tab1.setTag(null);
+        f.setTag(null);
+        g.setTag(null);
+        h.setTag(null);
+        i.setTag(null);
         setRootTag(root);
         // listeners
         onBackClick = new BindingClickListener(this, 6);
@@ -166,10 +166,10 @@ public class ActivityDriverBillTransportBindingImpl extends ActivityDriverBillTr
         if ((dirtyFlags & 0x4L) != 0) {
             this.bottomBar.setOnClickListener(onActionClick);
             this.titleText.setOnClickListener(onBackClick);
-            this.tab0.setOnClickListener(onTabZeroClick);
-            this.tab3.setOnClickListener(onTabThreeClick);
-            this.tab2.setOnClickListener(onTabTwoClick);
-            this.tab1.setOnClickListener(onTabOneClick);
+            this.f.setOnClickListener(onTabZeroClick);
+            this.g.setOnClickListener(onTabThreeClick);
+            this.h.setOnClickListener(onTabTwoClick);
+            this.i.setOnClickListener(onTabOneClick);
         }
     }
 
@@ -179,7 +179,7 @@ public class ActivityDriverBillTransportBindingImpl extends ActivityDriverBillTr
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once per click; a null listener makes every click do nothing.
         DriverTransportEditBillActivity.BillActions listeners = listener;
         switch (sourceId) {

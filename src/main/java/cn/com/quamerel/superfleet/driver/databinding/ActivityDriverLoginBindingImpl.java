@@ -120,15 +120,15 @@ public class ActivityDriverLoginBindingImpl extends ActivityDriverLoginBinding i
             , (RelativeLayout) bindings[12], (TextView) bindings[3]
             , (TextView) bindings[9], (TextView) bindings[15]
             , (TextView) bindings[6]);
-        this.loginButton.setTag(null);
+        this.btnLogin.setTag(null);
         this.usernameEdit.setTag(null);
         this.passwordEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.privacyPolicyView.setTag(null);
+        this.tvPrivacyPolicy.setTag(null);
         this.regisAgreementView.setTag(null);
-        this.sendCodeView.setTag(null);
-        this.userProtocolView.setTag(null);
+        this.tvGetCode.setTag(null);
+        this.tvUserProtocol.setTag(null);
         setRootTag(root);
         // Each id passed here picks a branch in onClick. A listener's id and the view it is
         // attached to in executeBindings must agree.
@@ -299,13 +299,13 @@ public class ActivityDriverLoginBindingImpl extends ActivityDriverLoginBinding i
         // Listeners and text watchers are attached only on a full pass, not when the view model or
         // handler changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.loginButton.setOnClickListener(clickCallback2);
+            this.btnLogin.setOnClickListener(clickCallback2);
             TextViewBindingAdapter.setTextWatcher(this.usernameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, usernameBindingListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordBindingListener);
-            this.privacyPolicyView.setOnClickListener(clickCallback5);
+            this.tvPrivacyPolicy.setOnClickListener(clickCallback5);
             this.regisAgreementView.setOnClickListener(clickCallback3);
-            this.sendCodeView.setOnClickListener(clickCallback1);
-            this.userProtocolView.setOnClickListener(clickCallback4);
+            this.tvGetCode.setOnClickListener(clickCallback1);
+            this.tvUserProtocol.setOnClickListener(clickCallback4);
         }
         // Uses the same mask as the read above, so this never writes a null left by a skipped
         // read.
@@ -316,12 +316,12 @@ public class ActivityDriverLoginBindingImpl extends ActivityDriverLoginBinding i
             TextViewBindingAdapter.setText(this.passwordEdit, viewModelCodeGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextViewBindingAdapter.setText(this.sendCodeView, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.tvGetCode, viewModelButtonTextGet);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Source ids match those given to BindingClickListener in the constructor. A null view
         // model or handler makes the click do nothing.
         switch(sourceId) {
@@ -342,7 +342,7 @@ public class ActivityDriverLoginBindingImpl extends ActivityDriverLoginBinding i
             case 3: {
                 DriverLoginActivity.AgreementHandler clickHandler = mClickHandler;
                 if (clickHandler != null) {
-                    clickHandler.onRegisterAgreementClick();
+                    clickHandler.onAgreementToggle();
                 }
                 break;
             }

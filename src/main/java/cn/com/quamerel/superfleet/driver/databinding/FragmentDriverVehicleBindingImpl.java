@@ -110,7 +110,7 @@ public class FragmentDriverVehicleBindingImpl extends FragmentDriverVehicleBindi
      * so a new handler takes effect without attaching the listener again.
      */
     public void setClick(@Nullable DriverVehicleFragment.SwitchVehiclesAction click) {
-        this.vehicle = click;
+        this.mVehicle = click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,8 +147,8 @@ public class FragmentDriverVehicleBindingImpl extends FragmentDriverVehicleBindi
     }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
-        DriverVehicleFragment.SwitchVehiclesAction click = this.vehicle;
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        DriverVehicleFragment.SwitchVehiclesAction click = this.mVehicle;
         // click != null
         boolean clickJavaLangObjectNull = false;
         clickJavaLangObjectNull = (click) != (null);

@@ -156,7 +156,7 @@ public class FragmentDriverVehicleDetailsBindingImpl extends FragmentDriverVehic
     }
 
     @Override
-    public final void onClick(int index , View v) {
+    public final void _internalCallbackOnClick(int index , View v) {
         DriverVehicleDetailsFragment.EditAction click = this.editAction;
         // click != null
         boolean clickJavaLangObjectNull = false;

@@ -92,10 +92,10 @@ public class FragmentNativeEnergyBindingImpl extends FragmentNativeEnergyBinding
         this.topLayout.setTag(null);
         this.bottomLayout = (RelativeLayout) bindings[4];
         this.bottomLayout.setTag(null);
-        this.firstTab.setTag(null);
-        this.grid.setTag(null);
-        this.secondTab.setTag(null);
-        this.style.setTag(null);
+        this.tvFirstTab.setTag(null);
+        this.tvEndTime.setTag(null);
+        this.tvSecondTab.setTag(null);
+        this.tvStartTime.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new BindingClickListener(this, 1);
@@ -181,15 +181,15 @@ public class FragmentNativeEnergyBindingImpl extends FragmentNativeEnergyBinding
             // 6.
             this.topLayout.setOnClickListener(this.clickListener1);
             this.bottomLayout.setOnClickListener(this.clickListener4);
-            this.firstTab.setOnClickListener(this.clickListener5);
-            this.grid.setOnClickListener(this.clickListener3);
-            this.secondTab.setOnClickListener(this.clickListener6);
-            this.style.setOnClickListener(this.clickListener2);
+            this.tvFirstTab.setOnClickListener(this.clickListener5);
+            this.tvEndTime.setOnClickListener(this.clickListener3);
+            this.tvSecondTab.setOnClickListener(this.clickListener6);
+            this.tvStartTime.setOnClickListener(this.clickListener2);
         }
     }
 
     @Override
-    public final void onClick(int index , View v) {
+    public final void _internalCallbackOnClick(int index , View v) {
         // Each case reads clickHandler at click time. A click before setClick, or after
         // setClick(null), is ignored.
         switch(index) {

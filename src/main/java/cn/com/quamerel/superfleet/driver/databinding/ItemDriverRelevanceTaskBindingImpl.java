@@ -79,7 +79,7 @@ public class ItemDriverRelevanceTaskBindingImpl extends ItemDriverRelevanceTaskB
         // Only id 3 is handled. The value must be a DriverHomeCurrentTaskEntity or the cast
         // throws.
         if (3 == variableId) {
-            setEntity((cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity) variable);
+            setData((cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemDriverRelevanceTaskBindingImpl extends ItemDriverRelevanceTaskB
     }
 
     @Override
-    public void setEntity(@Nullable cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity Entity) {
+    public void setData(@Nullable cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             // Bit 0 is ORed in, so a pending full invalidation survives.

@@ -87,7 +87,7 @@ public class ItemDriverTaskReceiptBindingImpl extends ItemDriverTaskReceiptBindi
         boolean variableSet = true;
         // Only id 3 is handled; a value of any other type fails the cast.
         if (3 == variableId) {
-            setEntity((cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity) variable);
+            setData((cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemDriverTaskReceiptBindingImpl extends ItemDriverTaskReceiptBindi
     }
 
     @Override
-    public void setEntity(@Nullable cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity Entity) {
+    public void setData(@Nullable cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

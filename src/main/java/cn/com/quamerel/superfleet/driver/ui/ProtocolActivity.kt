@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.databinding.ObservableField
-import util.stringOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.account.AccountManager
 import cn.com.quamerel.superfleet.driver.databinding.ActivityProtocolBinding
@@ -16,9 +16,8 @@ import com.base.data.DataBindingConfig
 import com.base.network.model.BuriedPointViewModel
 import com.google.gson.Gson
 import java.util.HashMap
-import jsbridge.JsCallback
-import jsbridge.JsEventDispatcher
-import jsbridge.JsEventListener
+import bridge.JsEventListener
+import bridge.ResponseCallback
 
 class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, BuriedPointViewModel>() {
 
@@ -34,7 +33,7 @@ class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, BuriedPointVi
 
     private var webSettings: WebSettings? = null
 
-    override fun initViewModel(): BuriedPointViewModel? =  createViewModel(BuriedPointViewModel::class.java)
+    override fun initViewModel(): BuriedPointViewModel =  createViewModel(BuriedPointViewModel::class.java)
 
     override fun getLayoutId(): Int  =  R.layout.activity_protocol
 
@@ -48,7 +47,7 @@ class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, BuriedPointVi
     }
 
     override fun onDestroy() {
-        binding.webView.release() //干掉
+        binding.webView.destroyWebView() //干掉
         super.onDestroy()
     }
 
@@ -65,7 +64,7 @@ class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, BuriedPointVi
 
     override fun onSetupComplete() {
         titleState.title.set(agreeTitle)
-        binding.headerBar.getRightView()?.visibility = View.GONE
+        binding.headerBar.rightView?.visibility = View.GONE
         agreeContentUrl?.let {
             binding.webView.loadUrl(it)
         }
@@ -85,53 +84,53 @@ class ProtocolActivity : BaseMvvmActivity<ActivityProtocolBinding, BuriedPointVi
         webSettings = binding.webView.settings
 
         val hashMap = HashMap<String, String>()
-        hashMap["token"] = AccountManager.getInstance().driverUser?.token.stringOrDefault()
+        hashMap["token"] = AccountManager.getInstance().getDriverUser()?.token.stringOrDefault()
         hashMap["os"] = "Android"
         val json = Gson().toJson(hashMap)
         webSettings?.userAgentString = json.toString()
         binding.webView.setJSEventListener(object : JsEventListener {
-            override fun onReady() {
-                JsEventDispatcher.onReady(this)
+            override fun onClose() {
+                super.onClose()
             }
 
-            override fun onCallPhone(phone: String?) {
+            override fun onMessage(phone: String?) {
                 CallPhoneUtils.setPhone(this@ProtocolActivity, phone)
             }
 
-            override fun onClose() {
-                JsEventDispatcher.onClose(this)
+            override fun onBack() {
+                super.onBack()
             }
 
-            override fun onRequest(param: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.onRequest(this, param, jsCallback)
+            override fun onRegisterHandler(param: String?, jsCallback: ResponseCallback?) {
+                super.onRegisterHandler(param, jsCallback)
             }
 
-            override fun onPageEvent(view: WebView?, param: String?) {
-                JsEventDispatcher.onPageEvent(this, view, param)
+            override fun onReceivedTitle(view: WebView?, param: String?) {
+                super.onReceivedTitle(view, param)
             }
 
-            override fun onInvoke(param: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.onInvoke(this, param, jsCallback)
+            override fun onHttpGet(param: String?, jsCallback: ResponseCallback?) {
+                super.onHttpGet(param, jsCallback)
             }
 
-            override fun onProgress(view: WebView?, newProgress: Int) {
-                JsEventDispatcher.onProgress(this, view, newProgress)
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
             }
 
-            override fun onMessage(param: String?) {
-                JsEventDispatcher.onMessage(this, param)
+            override fun onData(param: String?) {
+                super.onData(param)
             }
 
-            override fun onSubscribe(param: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.onSubscribe(this, param, jsCallback)
+            override fun onHttpPost(param: String?, jsCallback: ResponseCallback?) {
+                super.onHttpPost(param, jsCallback)
             }
 
-            override fun onUnsubscribe(param: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.onUnsubscribe(this, param, jsCallback)
+            override fun onGetEChartOption(param: String?, jsCallback: ResponseCallback?) {
+                super.onGetEChartOption(param, jsCallback)
             }
 
-            override fun onEvent(eventName: String?, callback: JsCallback?) {
-                JsEventDispatcher.onEvent(this, eventName, callback)
+            override fun onDefaultHandler(eventName: String?, callback: ResponseCallback?) {
+                super.onDefaultHandler(eventName, callback)
             }
         })
     }

@@ -10,7 +10,7 @@ object GetUserInfoUtils {
      * 获取车辆id
      */
     fun getCarId(): Int? {
-        return AccountManager.instance.driverVehicleInfo?.id
+        return AccountManager.getInstance().getDriverVehicleInfo()?.id
     }
 
 
@@ -18,6 +18,6 @@ object GetUserInfoUtils {
      * 获取当前车辆Vin
      */
     fun getVin(): String? {
-        return AccountManager.instance.driverVehicleInfo?.vin
+        return AccountManager.getInstance().getDriverVehicleInfo()?.vin
     }
 }

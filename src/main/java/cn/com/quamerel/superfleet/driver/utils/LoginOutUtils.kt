@@ -14,7 +14,7 @@ class LoginOutUtils {
         SPUtils.getInstance("SP_LEADER_SERVICE_EXPIRE").clear()
         SPUtils.getInstance("SP_LEADER_SERVICE_ONE").clear()
         SPUtils.getInstance("SP_COMMON_LOGIN_OUT_CLEAR.sp").clear()
-        AccountManager.instance.clearDriverUser()
+        AccountManager.getInstance().clearDriverUser()
         LoginHiddenDangerAlarmTaskWorker.instance.stop()
         // The context here may not be an Activity; both target screens are started with
         // FLAG_ACTIVITY_NEW_TASK.

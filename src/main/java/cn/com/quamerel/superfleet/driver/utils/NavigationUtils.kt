@@ -44,7 +44,7 @@ object NavigationUtils {
      * 登录或跳转主页
      */
     fun toLoginOrMain(context: Context) {
-        val mUser = AccountManager.instance.getDriverUser()
+        val mUser = AccountManager.getInstance().getDriverUser()
         // A missing user, or a null or empty token, leads to login.
         if (!TextUtils.isEmpty(mUser?.token)) {
             // This path goes through ClickGuard, so it can do nothing, while the login path always

@@ -4,7 +4,7 @@ import android.app.Activity
 import cn.com.quamerel.superfleet.driver.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import engine.FilePathHelper
+import image.FilePathHelper
 
 class PicturePreviewUtils {
     /**

@@ -3,7 +3,7 @@
 package cn.com.quamerel.superfleet.driver.utils
 
 import android.text.TextUtils
-import util.parseIntOrDefault
+import app.util.parseIntOrDefault
 import java.util.regex.Pattern
 
 /** Regular Expression - Whether the String only contains numbers and letters */

@@ -37,11 +37,11 @@ class DriverBookkeepingFragment : BaseMvvmFragment<FragmentDriverBookkeepingBind
     override fun loadData() {
     }
 
-    override fun getLayoutId() = R.layout.fragment_driver_bookkeeping
+    override fun layoutId() = R.layout.fragment_driver_bookkeeping
 
     override fun initListener() {
         super.initListener()
-        applyStatusBarPadding(mBinding.llBookkeepingLayout)
+        applyStatusBarPadding(mBinding.contentLayout)
 
         mDriverTaskReceiptFragment = DriverTaskReceiptFragment()
         mDriverGeneralReceiptFragment =  DriverGeneralReceiptFragment()
@@ -51,15 +51,15 @@ class DriverBookkeepingFragment : BaseMvvmFragment<FragmentDriverBookkeepingBind
         fragments.add(mDriverGeneralReceiptFragment)
         fragments.add(mDriverCompleteReceiptFragment)
 
-        mBinding.vpDriveBookkeepingView.apply {
+        mBinding.viewPager.apply {
             offscreenPageLimit = fragments.size //预加载
             adapter = CommonPage2Adapter(childFragmentManager, lifecycle, fragments)
         }
 
 
-        ViewPager2Delegate.install(mBinding.vpDriveBookkeepingView, mBinding.tabLayout) //绑定viewpager2
+        ViewPager2Delegate.install(mBinding.viewPager, mBinding.tabLayout) //绑定viewpager2
         //切换监听
-        mBinding.vpDriveBookkeepingView.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 when(position){
                     2 -> mBinding.titleText.visibility = View.GONE
@@ -72,11 +72,11 @@ class DriverBookkeepingFragment : BaseMvvmFragment<FragmentDriverBookkeepingBind
     override fun initView() {
         super.initView()
         mBinding.titleText.setOnClickListener {
-            when(mBinding.vpDriveBookkeepingView.currentItem){
+            when(mBinding.viewPager.currentItem){
                 0 -> {
 
                     //判断批量处理
-                    var billData: MutableList<DriverTransportListEntity>? = mDriverTaskReceiptFragment.billData
+                    var billData: List<DriverTransportListEntity>? = mDriverTaskReceiptFragment.getBillData()
                     var billIds: String = ""
                     billData?.let {
                         for (i in it.indices) {
@@ -97,7 +97,7 @@ class DriverBookkeepingFragment : BaseMvvmFragment<FragmentDriverBookkeepingBind
                     }
                 }
                 1 ->{//关联通用单
-                    var receiptData: MutableList<BatchListEntity>? = mDriverGeneralReceiptFragment.batchList
+                    var receiptData: List<BatchListEntity>? = mDriverGeneralReceiptFragment.getBatchList()
                     var billIds: String = ""
                     receiptData?.let {
                         for (i in it.indices) {
@@ -120,7 +120,7 @@ class DriverBookkeepingFragment : BaseMvvmFragment<FragmentDriverBookkeepingBind
 
 
         mDriverBillViewModel.deleteResult.observe(this) {
-            when(mBinding.vpDriveBookkeepingView.currentItem){
+            when(mBinding.viewPager.currentItem){
                 0 -> mDriverTaskReceiptFragment.reloadBills()
                 1 -> mDriverGeneralReceiptFragment.refreshData()
             }

@@ -2,7 +2,7 @@ package cn.com.quamerel.superfleet.driver.ui.bookkeeping
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.callback.c_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.databinding.FragmentDriverCompleteReceiptBinding
 import cn.com.quamerel.superfleet.driver.ui.bookkeeping.adapter.DriverCompleteReceiptAdapter
@@ -13,7 +13,7 @@ import com.base.data.DataBindingConfig
 import com.base.data.LoadPageDao
 import com.base.utils.ToastUtils
 import app.network.RequestState
-import x2.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 完成单据
@@ -31,7 +31,7 @@ class DriverCompleteReceiptFragment :
         reloadReceipts()
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_complete_receipt
     }
 
@@ -40,7 +40,7 @@ class DriverCompleteReceiptFragment :
 
         // Attach the load-page handling to the refresh layout before any observer below posts to
         // loadPageLiveData.
-        ensureLoadService(mBinding.srLayoutView)
+        ensureLoadService(mBinding.refreshLayout)
 
         // RecyclerView 设置给予防止列表闪动
         (mBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -49,26 +49,26 @@ class DriverCompleteReceiptFragment :
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         mBinding.recyclerView.adapter = mAdapter
         // 刷新加载监听初始化
-        mBinding.srLayoutView.I(object : c_2 {
-            override fun a(refreshlayout: h_2?) {
-                mBinding.srLayoutView.E()
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
+                mBinding.refreshLayout.resetNoMoreData()
                 // Pull-to-refresh restarts from page 1 with the same status filter that paging
                 // uses, so pages stay consistent.
-                viewModel.refreshTransportByStatus(statusFilter)
+                mViewModel.refreshTransportByStatus(statusFilter)
             }
 
-            override fun b(refreshlayout: h_2?) {
-               viewModel.loadNextTransportPage(statusFilter)
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
+               mViewModel.loadNextTransportPage(statusFilter)
             }
         })
 
         // 单子列表更新
-        viewModel.transportListLiveData.observe(this) { pageData ->
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.transportListLiveData.observe(this) { pageData ->
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // The view model's counter decides whether the list is replaced or appended. A page-1
             // result replaces all rows, and later pages append to the list.
-            if (viewModel.isTransportFirstPage()) {
+            if (mViewModel.isTransportFirstPage()) {
                 mAdapter.setData(pageData)
             } else {
                 mAdapter.addData(pageData)
@@ -76,32 +76,32 @@ class DriverCompleteReceiptFragment :
         }
 
         // An empty result shows the load page with the no-bills message and image.
-        viewModel.states.empty.observe(this){
-            viewModel.loadPageLiveData.value = LoadPageDao(
+        mViewModel.states.emptyState.observe(this){
+            mViewModel.pageData.value = LoadPageDao(
                 RequestState.Failure,
                 "您当前没有账单",
                 R.mipmap.ic_coupon_empty
             )
         }
-        viewModel.states.loading.observe(this){
-            viewModel.loadPageLiveData.value = LoadPageDao(RequestState.Idle)
+        mViewModel.states.dataLoaded.observe(this){
+            mViewModel.pageData.value = LoadPageDao(RequestState.Idle)
         }
-        viewModel.states.refreshFinish.observe(this){
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.states.refreshing.observe(this){
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // The success page is posted only when the emitted value is true. Otherwise the
             // refresh and load indicators are just finished.
             if (it)
-                viewModel.loadPageLiveData.value = LoadPageDao(
+                mViewModel.pageData.value = LoadPageDao(
                     RequestState.Success,
-                    backgroundRes = R.mipmap.ic_coupon_empty
+                    imgId = R.mipmap.ic_coupon_empty
                 )
         }
 
-        viewModel.states.noMoreData.observe(this){
-            mBinding.srLayoutView.q()
+        mViewModel.states.noMoreState.observe(this){
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
-        viewModel.discardResult.observe(this) {
+        mViewModel.discardResult.observe(this) {
             // After a discard, reload from page 1 so the discarded bill's row reflects its new
             // state.
             reloadReceipts()
@@ -118,10 +118,10 @@ class DriverCompleteReceiptFragment :
                     SystemDialog(requireContext())
                         .setTitleText("废弃单据")
                         .setDescText("您确认废弃单据吗？")
-                        .setListener(object : SystemDialog.OnDialogClickListener {
+                        .setListener(object : SystemDialog.ButtonClickListener {
                             override fun onConfirm() {
                                 // The discard request is sent only after the user confirms.
-                                viewModel.discardBill(id)
+                                mViewModel.discardBill(id)
                             }
                         })
                         .show()
@@ -144,15 +144,15 @@ class DriverCompleteReceiptFragment :
     }
 
     override fun loadData() {
-        viewModel.refreshTransportByStatus(statusFilter)
+        mViewModel.refreshTransportByStatus(statusFilter)
     }
 
     fun reloadReceipts() {
-        mBinding.srLayoutView.E()
+        mBinding.refreshLayout.resetNoMoreData()
         // Set the load page to Empty before refreshing. Then the empty, loading and refreshFinish
         // observers drive the next state.
-        viewModel.loadPageLiveData.value = LoadPageDao(RequestState.Empty)
-        viewModel.refreshTransportByStatus(statusFilter)
+        mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.refreshTransportByStatus(statusFilter)
     }
 
     override fun getDataBindingConfig(): DataBindingConfig? {

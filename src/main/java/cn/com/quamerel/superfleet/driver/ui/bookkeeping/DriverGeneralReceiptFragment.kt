@@ -28,7 +28,7 @@ class DriverGeneralReceiptFragment :
      */
     private lateinit var mAdapter: DriverGeneralReceiptAdapter
 
-    override fun getLayoutId() = R.layout.fragment_driver_general_receipt
+    override fun layoutId() = R.layout.fragment_driver_general_receipt
 
     override fun getDataBindingConfig(): DataBindingConfig? = null
 
@@ -41,58 +41,58 @@ class DriverGeneralReceiptFragment :
         mBinding.imageView.setOnClickListener {
             NavigationUtils.toDriverBillActivity(requireActivity(), 1)
         }
-        mBinding.srLayoutView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                mBinding.srLayoutView.E()
-                viewModel.reloadBatchList()
+                mBinding.refreshLayout.resetNoMoreData()
+                mViewModel.reloadBatchList()
             }
 
             override fun onLoadMore(refreshlayout: RefreshLayout) {
-                viewModel.loadNextBatchPage()
+                mViewModel.loadNextBatchPage()
             }
         })
 
-        viewModel.batchListLiveData.observe(this) {
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
-            if (viewModel.isBatchFirstPage()) {
-                mAdapter.addData(it)
-            } else {
+        mViewModel.batchListLiveData.observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+            if (mViewModel.isBatchFirstPage()) {
                 mAdapter.setData(it)
+            } else {
+                mAdapter.addData(it)
             }
         }
 
-        viewModel.states.empty.observe(this) {
-            viewModel.pageData.value = LoadPageDao(
+        mViewModel.states.emptyState.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(
                 state = RequestState.Failure,
-                reason = "您当前没有账单",
-                iconId = R.drawable.img_nodata,
+                msg = "您当前没有账单",
+                imgId = R.drawable.img_nodata,
             )
         }
 
-        viewModel.states.error.observe(this) {
-            viewModel.pageData.value = LoadPageDao(
+        mViewModel.states.dataLoaded.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(
                 state = RequestState.Idle,
             )
         }
 
-        viewModel.states.loading.observe(this) {
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.states.refreshing.observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             if (it) {
-                viewModel.pageData.value = LoadPageDao(
+                mViewModel.pageData.value = LoadPageDao(
                     state = RequestState.Success,
-                    iconId = R.drawable.img_nodata,
+                    imgId = R.drawable.img_nodata,
                 )
             }
         }
 
-        viewModel.states.finish.observe(this) {
-            mBinding.srLayoutView.q()
+        mViewModel.states.noMoreState.observe(this) {
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
 
-        AppLiveEventBus.channel<AppLiveEvent>("EVENT_APP_DRIVER_BILL_REFRESH")
+        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL_REFRESH")
             .observe(this) {
                 // The cast throws if the event carries anything but a DriverListEntity. Only
                 // status 1 triggers a reload; other statuses are ignored.
@@ -102,24 +102,24 @@ class DriverGeneralReceiptFragment :
                 }
             }
 
-        AppLiveEventBus.channel<AppLiveEvent>("EVENT_APP_DRIVER_TRIP_MERGE_SUBMIT")
+        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_TRIP_MERGE_SUBMIT")
             .observe(this) {
                 refreshData()
             }
 
         // Any delete result reloads the whole list from scratch instead of removing the row
         // locally.
-        viewModel.deleteResultLiveData.observe(this) {
+        mViewModel.deleteResult.observe(this) {
             refreshData()
         }
 
         mAdapter.setListener(object : DriverGeneralReceiptAdapter.OnReceiptActionListener {
             override fun onEditClick(position: Int, id: Int?) {
-                NavigationUtils.toDriverBillDetailsActivity(requireContext(), id, 1)
+                NavigationUtils.toDriverTransportEditBillActivity(requireContext(), id, 1)
             }
 
             override fun onViewClick(position: Int, id: Int?) {
-                NavigationUtils.toDriverTransportEditBillActivity(requireContext(), id, 1)
+                NavigationUtils.toDriverBillDetailsActivity(requireContext(), id, 1)
             }
 
             override fun onDeleteClick(position: Int, id: Int?) {
@@ -129,11 +129,11 @@ class DriverGeneralReceiptFragment :
                     SystemDialog(requireContext()).setTitleText("删除单据").setDescText("您确认删除单据吗？")
                         .setListener(object : SystemDialog.ButtonClickListener {
                             override fun onConfirm() {
-                                viewModel.deleteBatch(it)
+                                mViewModel.deleteBatch(it)
                             }
                         }).show()
                 } ?: let {
-                    ToastUtils.showToast("单据异常")
+                    ToastUtils.s("单据异常")
                 }
             }
 
@@ -147,14 +147,14 @@ class DriverGeneralReceiptFragment :
     }
 
 
-    override fun provideViewModel(): DriverBookkeepingViewModel? {
+    override fun provideViewModel(): DriverBookkeepingViewModel {
         return obtainViewModel(DriverBookkeepingViewModel::class.java)
     }
 
     override fun needLazyLoad(): Boolean = true
 
     override fun loadData() {
-        viewModel.reloadBatchList()
+        mViewModel.reloadBatchList()
     }
 
     override fun onReload() {refreshData()
@@ -164,24 +164,24 @@ class DriverGeneralReceiptFragment :
      * This returns the adapter's live list, including each row's isSelect state, so callers see
      * the current selection.
      */
-    fun getBatchList(): List<BatchListEntity> {
+    fun getBatchList(): List<BatchListEntity>? {
         return mAdapter.data
     }
 
     override fun initListener() {
         super.initListener()
-        ensureLoadService(mBinding.srLayoutView)
+        ensureLoadService(mBinding.refreshLayout)
     }
 
     fun refreshData() {
         // 重置刷新控件后重新加载列表
-        mBinding.srLayoutView.E()
+        mBinding.refreshLayout.resetNoMoreData()
 
         // The page state is set to Empty before the reload, so the loading, empty and error
         // observers start from a known value.
-        viewModel.pageData.value = LoadPageDao(
+        mViewModel.pageData.value = LoadPageDao(
             state = RequestState.Empty,
         )
-        viewModel.reloadBatchList()
+        mViewModel.reloadBatchList()
     }
 }

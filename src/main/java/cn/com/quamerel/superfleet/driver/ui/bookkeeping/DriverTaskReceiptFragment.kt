@@ -3,11 +3,11 @@ package cn.com.quamerel.superfleet.driver.ui.bookkeeping
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.callback.ResultCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
 import app.network.RequestState
-import refresh.Resource
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverListEntity
 import cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity
@@ -21,7 +21,7 @@ import com.base.data.LoadPageDao
 import com.base.utils.ToastUtils
 
     class DriverTaskReceiptFragment : BaseMvvmFragment<FragmentDriverTaskReceiptBinding, DriverBookkeepingViewModel>() {
-        override fun getLayoutId(): Int = R.layout.fragment_driver_task_receipt
+        override fun layoutId(): Int = R.layout.fragment_driver_task_receipt
         /**
          * Every load, refresh and next-page request sends this same list, so the list is always
          * filtered by the single status 0.
@@ -37,7 +37,7 @@ import com.base.utils.ToastUtils
         override fun getDataBindingConfig(): DataBindingConfig? = null
 
         override fun loadData() {
-            viewModel.refreshTransportByStatus(selectedIds)
+            mViewModel.refreshTransportByStatus(selectedIds)
         }
 
         override fun onReload() {
@@ -46,59 +46,59 @@ import com.base.utils.ToastUtils
 
         override fun initView() {
             super.initView()
-            ensureLoadService(mBinding.srLayoutView)
+            ensureLoadService(mBinding.refreshLayout)
             (mBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             mAdapter = DriverTaskReceiptAdapter()
             mBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             mBinding.recyclerView.adapter = mAdapter
             mBinding.imageView.setOnClickListener { onBillAddClick(it) }
             AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL_REFRESH").observe(this) { onBillChanged(it) }
-            mBinding.srLayoutView.I(object : ResultCallback {
-                override fun onRefresh(refreshlayout: Resource) {
-                    mBinding.srLayoutView.E()
-                    viewModel.refreshTransportByStatus(selectedIds)
+            mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
+                    mBinding.refreshLayout.resetNoMoreData()
+                    mViewModel.refreshTransportByStatus(selectedIds)
                 }
 
-                override fun onLoadMore(refreshlayout: Resource) {
-                    viewModel.loadNextTransportPage(selectedIds)
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
+                    mViewModel.loadNextTransportPage(selectedIds)
                 }
             })
 
-            viewModel.transportListLiveData.observe(this) {
-                mBinding.srLayoutView.r()
-                mBinding.srLayoutView.m()
+            mViewModel.transportListLiveData.observe(this) {
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 // The view model decides whether this result is the first page. A first page
                 // replaces the adapter's rows, and later pages are appended to them.
-                if (viewModel.isTransportFirstPage()) {
+                if (mViewModel.isTransportFirstPage()) {
                     mAdapter.setData(it)
                 } else {
                     mAdapter.addData(it)
                 }
             }
 
-            viewModel.states.empty.observe(this) {
-                viewModel.pageData.value = LoadPageDao(state = RequestState.Failure, desc = "您当前没有账单", image = R.drawable.app_svg_empty_data)
+            mViewModel.states.emptyState.observe(this) {
+                mViewModel.pageData.value = LoadPageDao(state = RequestState.Failure, msg = "您当前没有账单", imgId = R.drawable.app_svg_empty_data)
             }
 
-            viewModel.states.loadPage.observe(this) {
-                viewModel.pageData.value = LoadPageDao(state = RequestState.Idle)
+            mViewModel.states.dataLoaded.observe(this) {
+                mViewModel.pageData.value = LoadPageDao(state = RequestState.Idle)
             }
 
-            viewModel.states.refreshFinish.observe(this) {
-                mBinding.srLayoutView.r()
-                mBinding.srLayoutView.m()
+            mViewModel.states.refreshing.observe(this) {
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
                 // The page state becomes Success only when the finish flag is true.
                 if (it)
-                    viewModel.pageData.value = LoadPageDao(state = RequestState.Success, image = R.drawable.app_svg_empty_data)
+                    mViewModel.pageData.value = LoadPageDao(state = RequestState.Success, imgId = R.drawable.app_svg_empty_data)
             }
 
-            viewModel.states.loadMoreFinish.observe(this) {
-                mBinding.srLayoutView.q()
+            mViewModel.states.noMoreState.observe(this) {
+                mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
             // After a delete request completes, the whole list is fetched again from the first
             // page rather than the one row being removed locally.
-            viewModel.reviseResultLiveData.observe(this) {
+            mViewModel.reviseResult.observe(this) {
                 reloadBills()
             }
 
@@ -153,7 +153,7 @@ import com.base.utils.ToastUtils
         private fun onBillChanged(event: AppLiveEvent) {
             // The cast throws if a different payload is posted on this channel. Only statuses 0
             // and -1 trigger a reload; any other status is ignored.
-            val data = event.getData() as DriverListEntity
+            val data = event.data as DriverListEntity
             when (data.status) {
                 0 -> {
                     reloadBills()
@@ -167,12 +167,12 @@ import com.base.utils.ToastUtils
         /**
          * 加载分页数据
          */
-        private fun reloadBills() {
-            mBinding.srLayoutView.E()
+        fun reloadBills() {
+            mBinding.refreshLayout.resetNoMoreData()
             // The page state is reset to Empty before the new request, so a stale empty or failure
             // page does not stay on screen while the list reloads.
-            viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-            viewModel.refreshTransportByStatus(selectedIds)
+            mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+            mViewModel.refreshTransportByStatus(selectedIds)
         }
 
         /**
@@ -184,7 +184,7 @@ import com.base.utils.ToastUtils
             private val id: Int?
         ) : SystemDialog.ButtonClickListener {
             override fun onConfirm() {
-                fragment.viewModel.reviseTransport(id)
+                fragment.mViewModel.reviseTransport(id)
             }
         }
 

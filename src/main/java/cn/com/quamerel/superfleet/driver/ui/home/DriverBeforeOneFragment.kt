@@ -3,7 +3,7 @@ package cn.com.quamerel.superfleet.driver.ui.home
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.callback.ResultCallback
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import cn.com.quamerel.superfleet.driver.R
 import app.driver.home.DriverHomeTaskHolder
 import app.event.AppLiveEventBus
@@ -16,7 +16,7 @@ import cn.com.quamerel.superfleet.driver.utils.NavigationUtils
 import com.base.artical.ui.fragment.BaseMvvmFragment
 import com.base.data.DataBindingConfig
 import com.base.data.LoadPageDao
-import refresh.Resource
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding, DriverHomeViewModel>() {
 
@@ -25,7 +25,7 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
         return obtainViewModel(DriverHomeViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_before_one
     }
 
@@ -47,63 +47,64 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         super.initView()
-        viewModel.currentTasks.observe(this) {
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.getCurrentTasks().observe(this) {
+            mBinding.srLayoutView.finishRefresh()
+            mBinding.srLayoutView.finishLoadMore()
             // The first page replaces the list; every later page is appended.
-            if (viewModel.isFirstCurrentPage()) {
+            if (mViewModel.isFirstCurrentPage()) {
                 mAdapter.setData(it)
             } else {
                 mAdapter.addData(it)
             }
         }
 
-        viewModel.mileage.observe(this) {
+        mViewModel.getMileage().observe(this) {
             // A null result, or no mileage click yet (selectedPosition still -1), leaves the list
             // untouched. Otherwise the result goes into the row clicked most recently.
-            if (it != null && selectedPosition != -1) {
+            selectedPosition = mAdapter.data?.indexOfFirst { m -> m.id == it?.first } ?: -1
+            if (it?.second != null && selectedPosition != -1) {
                 mAdapter.data?.let { models ->
-                    models[selectedPosition].remainingMileage = it.key
-                    models[selectedPosition].timeRemaining = it.value
-                    models[selectedPosition].loadingRemaining = true
+                    models[selectedPosition].remainingMileage = it.second?.key
+                    models[selectedPosition].TimeRemaining = it.second?.value
+                    models[selectedPosition].isLoadingRemaining = true
                     mAdapter.notifyItemChanged(selectedPosition)
                 }
             }
         }
 
-        viewModel.taskDetail.observe(this) {
-            mBinding.srLayoutView.j()
+        mViewModel.getTaskDetail().observe(this) {
+            mBinding.srLayoutView.autoRefresh()
         }
         // Any failure shows the "no tasks" page with the error image rather than a generic error.
-        viewModel.states.failureEvent.observe(this) {
-            viewModel.pageData.value = LoadPageDao(
+        mViewModel.states.emptyState.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(
                 RequestState.Failure,
                 "您当前没有任务",
                 R.drawable.ic_error_task,
             )
         }
-        viewModel.states.idleEvent.observe(this) {
-            viewModel.pageData.value = LoadPageDao(
+        mViewModel.states.dataLoaded.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(
                 RequestState.Idle,
             )
         }
 
-        viewModel.states.finishEvent.observe(this) {
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.states.refreshing.observe(this) {
+            mBinding.srLayoutView.finishRefresh()
+            mBinding.srLayoutView.finishLoadMore()
             // Only a true finish switches the page to Success; false just ends the
             // refresh/load-more indicators.
             if (it) {
-                viewModel.pageData.value = LoadPageDao(
+                mViewModel.pageData.value = LoadPageDao(
                     RequestState.Success,
                 )
             }
         }
 
         // Once set, load-more skips the request until a pull-to-refresh clears the flag.
-        viewModel.states.noMoreDataEvent.observe(this) {
+        mViewModel.states.noMoreState.observe(this) {
             noMoreData = true
-            mBinding.srLayoutView.q()
+            mBinding.srLayoutView.finishLoadMoreWithNoMoreData()
         }
 
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_TASK").observe(this) {
@@ -124,34 +125,34 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mAdapter
         }
-        mBinding.srLayoutView.I(object : ResultCallback {
-            override fun onRefresh(refreshLayout: Resource) {
-                mBinding.srLayoutView.E()
+        mBinding.srLayoutView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                mBinding.srLayoutView.resetNoMoreData()
                 // A pull-to-refresh starts over from the first page, so paging is allowed again.
                 noMoreData = false
-                viewModel.refreshCurrentTasks()
+                mViewModel.refreshCurrentTasks()
             }
 
-            override fun onLoadMore(refreshLayout: Resource) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (noMoreData) {
-                    mBinding.srLayoutView.m()
-                    mBinding.srLayoutView.q()
+                    mBinding.srLayoutView.finishLoadMore()
+                    mBinding.srLayoutView.finishLoadMoreWithNoMoreData()
                 } else {
-                    viewModel.loadNextCurrentPage()
+                    mViewModel.loadNextCurrentPage()
                 }
             }
         })
 
         // The first refresh runs only after mAdapter is assigned above, because the currentTasks
         // and mileage observers write into the adapter.
-        viewModel.refreshCurrentTasks()
+        mViewModel.refreshCurrentTasks()
 
         mAdapter.setClickListener(object : DriverHomeAdapter.ClickListener {
-            override fun onFirstButtonClick(state: Int?, id: Int?, data: DriverHomeCurrentTaskEntity) {
+            override fun onTaskAction(state: Int?, id: Int?, data: DriverHomeCurrentTaskEntity) {
                 // For state 5 the first button loads the task detail; any other state opens the
                 // bill screen, and a null id does nothing.
                 if (state == 5) {
-                    viewModel.loadTaskDetail(id)
+                    mViewModel.loadTaskDetail(id)
                 } else {
                     id?.let {
                         DriverHomeTaskHolder.setCurrentTask(data)
@@ -164,12 +165,12 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
                 }
             }
 
-            override fun onMileageClick(position: Int, id: Int?) {
-                selectedPosition = position
-                viewModel.loadSurplusMileage(id)
+            override fun onTaskLoad(position: Int, id: Int?) {
+                mAdapter.data?.get(position)?.isLoadingRemaining = true
+                mViewModel.loadSurplusMileage(id)
             }
 
-            override fun onSecondButtonClick(state: Int?, id: Int?, data: DriverHomeCurrentTaskEntity) {
+            override fun onTaskStateAction(state: Int?, id: Int?, data: DriverHomeCurrentTaskEntity) {
                 if (state == 5) {
                     // Rejecting a task asks for confirmation first
                     SystemDialog(requireContext()).setTitleText("拒绝任务")
@@ -187,7 +188,7 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
                 }
             }
 
-            override fun onTaskClick(data: DriverHomeCurrentTaskEntity) {
+            override fun onRoutePointClick(data: DriverHomeCurrentTaskEntity) {
                 NavigationUtils.toTaskActivity(requireActivity(), data.id, data)
             }
         })
@@ -197,8 +198,8 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
         }
 
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_UPLOAD_RECEIPT").observe(this) {
-            viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-            viewModel.refreshCurrentTasks()
+            mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+            mViewModel.refreshCurrentTasks()
         }
     }
 
@@ -211,9 +212,9 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
      * before each refresh.
      */
     fun reloadTaskList() {
-        mBinding.srLayoutView.E()
-        viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-        viewModel.refreshCurrentTasks()
+        mBinding.srLayoutView.resetNoMoreData()
+        mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.refreshCurrentTasks()
     }
 
     private var noMoreData = false
@@ -225,7 +226,7 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
     class RejectTaskCallback(private val fragment: DriverBeforeOneFragment, private val id: Int?) :
         SystemDialog.ButtonClickListener {
         override fun onConfirm() {
-            fragment.viewModel.loadTaskStatus(id)
+            fragment.mViewModel.loadTaskStatus(id)
         }
     }
 }

@@ -13,8 +13,8 @@ import com.base.data.DataBindingConfig
 import com.base.data.LoadPageDao
 import app.event.AppLiveEventBus
 import app.network.RequestState
-import refreshapi.Resource
-import refreshlistener.RefreshLoadMoreCallback
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.driver.home.DriverHomeTaskHolder
 
 internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBinding, DriverHomeViewModel>() {
@@ -26,7 +26,7 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
 
     override fun loadData() {}
     override fun getDataBindingConfig(): DataBindingConfig? = null
-    override fun getLayoutId(): Int = R.layout.fragment_driver_history
+    override fun layoutId(): Int = R.layout.fragment_driver_history
     override fun needLazyLoad(): Boolean = true
 
     override fun provideViewModel(): DriverHomeViewModel = obtainViewModel(DriverHomeViewModel::class.java)
@@ -37,40 +37,40 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
 
         // When historyPage is 1 (a refresh or the first load), the result replaces the adapter's
         // data. Any later page is appended to it.
-        viewModel.getHistoryTasks().observe(this) { dates ->
+        mViewModel.getHistoryTasks().observe(this) { dates ->
             mBinding.apply {
-                srLayoutView.r()
-                srLayoutView.m()
-                if (viewModel.isLastHistoryPage()) mAdapter.setData(dates) else mAdapter.addData(dates)
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
+                if (mViewModel.isLastHistoryPage()) mAdapter.setData(dates) else mAdapter.addData(dates)
             }
         }
 
         // The no-data page with this message appears only when the view model signals emptyTasks.
         // An empty list arriving from getHistoryTasks does not show it.
-        viewModel.states.emptyTasks.observe(this) {
-            viewModel.pageData.value = LoadPageDao(RequestState.NoData, message = "您当前没有任务", imageRes = R.drawable.c_res_dah)
+        mViewModel.states.emptyState.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(RequestState.Failure, msg = "您当前没有任务", imgId = R.drawable.c_res_dah)
         }
 
-        viewModel.states.idle.observe(this) {
-            viewModel.pageData.value = LoadPageDao(RequestState.Idle)
+        mViewModel.states.dataLoaded.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(RequestState.Idle)
         }
 
-        viewModel.states.refreshFinish.observe(this) {
+        mViewModel.states.refreshing.observe(this) {
             mBinding.apply {
-                srLayoutView.r()
-                srLayoutView.m()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
                 // The refresh indicators are finished on every signal, but the page switches to
                 // Success only when the value is true.
-                if (it) viewModel.pageData.value = LoadPageDao(RequestState.Success)
+                if (it) mViewModel.pageData.value = LoadPageDao(RequestState.Success)
             }
         }
 
-        viewModel.states.loadMore.observe(this) {
+        mViewModel.states.noMoreState.observe(this) {
             // This stays true until onRefresh clears it. While it is set, onLoadMore finishes at
             // once and sends no request.
             noMoreData = true
             mBinding.apply {
-                srLayoutView.q()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_TASK").observe(this) { refreshData() }
@@ -79,7 +79,7 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
     override fun initListener() {
         super.initListener()
         mBinding.apply {
-            setRefreshHeader(srLayoutView)
+            ensureLoadService(refreshLayout)
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // mAdapter must be assigned before the first history emission reaches the observer
             // registered in initView.
@@ -88,25 +88,25 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = mAdapter
             }
-            srLayoutView.I(object : RefreshLoadMoreCallback {
-                override fun onRefresh(refreshlayout: Resource?) {
-                    mBinding.apply { srLayoutView.E() }
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
+                    mBinding.apply { refreshLayout.resetNoMoreData() }
                     noMoreData = false
-                    viewModel.refreshHistoryTasks()
+                    mViewModel.refreshHistoryTasks()
 
                 }
 
-                override fun onLoadMore(refreshlayout: Resource?) {
+                override fun onLoadMore(refreshlayout: RefreshLayout) {
                     if (noMoreData) {
-                        mBinding.srLayoutView.m()
-                        mBinding.srLayoutView.q()
-                    } else viewModel.loadNextHistoryPage()
+                        mBinding.refreshLayout.finishLoadMore()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else mViewModel.loadNextHistoryPage()
                 }
             })
 
             // The first page is requested only after the refresh and load-more callback is
             // attached.
-            viewModel.refreshHistoryTasks()
+            mViewModel.refreshHistoryTasks()
 
             mAdapter.setClickListener(object : DriverHomeAdapter.ClickListener {
                 override fun onRoutePointClick(data: DriverHomeCurrentTaskEntity) {
@@ -137,8 +137,8 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_UPLOAD_RECEIPT").observe(this) {
             // The page state is reset to Empty before reloading from page 1, the same as
             // refreshData does.
-            viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-            viewModel.refreshHistoryTasks()
+            mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+            mViewModel.refreshHistoryTasks()
         }
     }
 
@@ -151,8 +151,8 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
     }
 
     fun refreshData() {
-        mBinding.srLayoutView.E()
-        viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-        viewModel.refreshHistoryTasks()
+        mBinding.refreshLayout.resetNoMoreData()
+        mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.refreshHistoryTasks()
     }
 }

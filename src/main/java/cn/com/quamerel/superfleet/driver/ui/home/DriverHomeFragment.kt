@@ -9,7 +9,7 @@ import com.angcyo.tablayout.delegate2.ViewPager2Delegate
 import com.base.artical.ui.fragment.BaseMvvmFragment
 import com.base.data.DataBindingConfig
 import app.event.AppLiveEventBus
-import textutil.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 
 class DriverHomeFragment : BaseMvvmFragment<FragmentDriverHomeBinding, DriverHomeViewModel>() {
 
@@ -21,17 +21,17 @@ class DriverHomeFragment : BaseMvvmFragment<FragmentDriverHomeBinding, DriverHom
 
     override fun getDataBindingConfig(): DataBindingConfig? = null
 
-    override fun getLayoutId(): Int = R.layout.fragment_driver_home
+    override fun layoutId(): Int = R.layout.fragment_driver_home
 
 
     override fun initListener() {
         super.initListener()
         mBinding.apply {
-            applyStatusBarPadding(llDriverHead)
+            applyStatusBarPadding(contentLayout)
             // The order is fixed: index 0 is DriverBeforeOneFragment and index 1 is
             // DriverHistoryFragment. setCurrentItem(1) below depends on it.
             mFragments = mutableListOf(DriverBeforeOneFragment(), DriverHistoryFragment())
-            vpDriveHomeView.apply {
+            viewPager.apply {
                 // A limit equal to the page count keeps both pages attached, so switching tabs
                 // does not recreate them.
                 offscreenPageLimit = mFragments.size
@@ -41,19 +41,19 @@ class DriverHomeFragment : BaseMvvmFragment<FragmentDriverHomeBinding, DriverHom
                     mFragments
                 )
             }
-            ViewPager2Delegate.install(vpDriveHomeView, tabLayout)
+            ViewPager2Delegate.install(viewPager, tabLayout)
         }
 
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_UPLOAD_RECEIPT").observe(this) {
             // After a receipt upload, the pager jumps to the history tab without animation.
             // DriverHistoryFragment listens to the same event and reloads.
-            mBinding.vpDriveHomeView.setCurrentItem(1, false)
+            mBinding.viewPager.setCurrentItem(1, false)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        val driverUser = AccountManager.instance.driverUser
+        val driverUser = AccountManager.getInstance().getDriverUser()
         // This runs in onResume so the header reflects the current account each time the screen
         // returns. A missing name falls back to "--".
         mBinding.subtitleText.text = driverUser?.user?.username.nonEmptyOrDefault("--")

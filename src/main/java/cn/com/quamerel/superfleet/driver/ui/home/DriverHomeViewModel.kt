@@ -14,7 +14,7 @@ class DriverHomeViewModel : BaseViewModel() {
     private val currentTasks: MutableLiveData<List<DriverHomeCurrentTaskEntity>> = MutableLiveData()
     private val historyTasks: MutableLiveData<List<DriverHomeCurrentTaskEntity>> = MutableLiveData()
     private val taskDetail: MutableLiveData<Any> = MutableLiveData()
-    private val mileage: MutableLiveData<DriverSurplusMileageEntity> = MutableLiveData()
+    private val mileage: MutableLiveData<Pair<Int?, DriverSurplusMileageEntity?>> = MutableLiveData()
     private val receiptResult: MutableLiveData<Any> = MutableLiveData()
 
     /**
@@ -97,7 +97,7 @@ class DriverHomeViewModel : BaseViewModel() {
     fun loadSurplusMileage(id: Int?) {
         repository.getSurplusMileage(id, object : ResultCallback<DriverSurplusMileageEntity> {
             override fun onSuccess(t: DriverSurplusMileageEntity?, msg: String?) {
-                mileage.value = t
+                mileage.value = Pair(id, t)
             }
         })
     }

@@ -9,7 +9,7 @@ import cn.com.quamerel.superfleet.driver.data.DriverUserEntity
 import com.base.artical.mvvm.BaseViewModel
 import com.base.utils.ToastUtils
 import app.driver.login.LoginPresenter
-import app.deviceid.PhoneUtils
+import app.deviceid.isPhoneNumber
 import app.deviceid.ResourceUtils
 
 /**
@@ -23,7 +23,7 @@ class DriverLoginViewModel : BaseViewModel() {
     val phone = MutableLiveData<String>()
     val code = MutableLiveData<String>()
     val buttonText: ObservableField<String> =
-        ObservableField(ResourceUtils.getString(R.string.share_location_send))
+        ObservableField(ResourceUtils.getString2(R.string.share_location_send))
 
     val sendCodeResult = MutableLiveData<Any?>()
     val loginResult = MutableLiveData<DriverUserEntity?>()
@@ -31,7 +31,7 @@ class DriverLoginViewModel : BaseViewModel() {
     fun sendCode() {
         // A null phone becomes "", which fails the number check instead of throwing.
         phone.value.orEmpty().apply {
-            if (!PhoneUtils.isPhoneNumber(this)) {
+            if (!this.isPhoneNumber()) {
                 ToastUtils.s("手机号错误，请重新输入")
                 // Returns from sendCode itself, because apply is inline.
                 return
@@ -48,7 +48,7 @@ class DriverLoginViewModel : BaseViewModel() {
 
     fun login() {
         phone.value.orEmpty().let { phoneNumber ->
-            if (!PhoneUtils.isPhoneNumber(phoneNumber)) {
+            if (!phoneNumber.isPhoneNumber()) {
                 ToastUtils.s("手机号错误，请重新输入")
                 return
             }

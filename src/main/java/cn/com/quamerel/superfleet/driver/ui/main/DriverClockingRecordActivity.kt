@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableField
 import app.location.LocationHelper
-import util.stringOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.core.bridge.state.TimerViewModel
 import cn.com.quamerel.superfleet.driver.data.account.AccountManager
@@ -22,9 +22,8 @@ import com.base.artical.ui.activity.BaseDataBindingActivity
 import com.base.data.DataBindingConfig
 import com.base.utils.ToastUtils
 import com.google.gson.Gson
-import jsbridge.JsCallback
-import jsbridge.JsEventDispatcher
-import jsbridge.JsEventListener
+import bridge.JsEventListener
+import bridge.ResponseCallback
 
 class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClockingRecordBinding>() {
     private lateinit var mTimerViewModel: TimerViewModel
@@ -50,8 +49,8 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
                     location = latLng
                     this@DriverClockingRecordActivity.address = address
                     val headMap: MutableMap<String, Any?> = HashMap()
-                    val token = AccountManager.getInstance().driverUser?.token
-                    val userInfo = AccountManager.getInstance().driverUser?.user
+                    val token = AccountManager.getInstance().getDriverUser()?.token
+                    val userInfo = AccountManager.getInstance().getDriverUser()?.user
                     headMap["lon"] = latLng.longitude
                     headMap["lat"] = latLng.latitude
                     headMap["address"] = address
@@ -104,12 +103,12 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
         }
     }
 
-    override val layoutId = R.layout.activity_driver_clocking_record
+    override fun getLayoutId() = R.layout.activity_driver_clocking_record
 
     override fun onDestroy() {
         // Timer jobs are cancelled before the WebView is released.
         mTimerViewModel.cancelJobs()
-        binding.webView.release()
+        binding.webView.destroyWebView()
         super.onDestroy()
     }
 
@@ -137,15 +136,15 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
             // Any other result keeps the current vin and leaves the page unchanged.
             if (it.resultCode == Activity.RESULT_OK) {
                 //切换车辆后更新Vin
-                vin = AccountManager.getInstance().driverVehicleInfo?.vin
+                vin = AccountManager.getInstance().getDriverVehicleInfo()?.vin
                 binding.webView.loadUrl(
                     Constant.WebUrl.WEB_URL_DRIVING_CLOCKING + "?vin=" + vin + "&driverId=" + driverId
                 )
                 binding.webView.loadUrl("javascript:window.location.reload(true)")
                 //更新UserAgent中的定位和用户信息
                 val headMap: MutableMap<String, Any?> = HashMap()
-                val token = AccountManager.getInstance().driverUser?.token
-                val userInfo = AccountManager.getInstance().driverUser?.user
+                val token = AccountManager.getInstance().getDriverUser()?.token
+                val userInfo = AccountManager.getInstance().getDriverUser()?.user
                 // Before any fix, location is null. Gson omits null entries by default, so lon and
                 // lat are then left out of the JSON.
                 headMap["lon"] = location?.longitude
@@ -162,10 +161,10 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
     override fun onSetupComplete() {
         titleHolder.title.set("驾驶打卡")
         // The right view is hidden until its text is set below.
-        binding.headerBar.getRightView()?.isVisible = false
-        driverId = AccountManager.getInstance().driverUser?.user?.userId
+        binding.headerBar.rightView?.isVisible = false
+        driverId = AccountManager.getInstance().getDriverUser()?.user?.userId
         //初始化url地址
-        vin = AccountManager.getInstance().driverVehicleInfo?.vin
+        vin = AccountManager.getInstance().getDriverVehicleInfo()?.vin
         binding.webView.loadUrl(
             Constant.WebUrl.WEB_URL_DRIVING_CLOCKING + "?vin=" + vin + "&driverId=" + driverId
         )
@@ -182,7 +181,7 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
             }
         })
         webSettings = binding.webView.settings
-        val token = AccountManager.getInstance().driverUser?.token
+        val token = AccountManager.getInstance().getDriverUser()?.token
         val headMap: MutableMap<String, Any?> = HashMap()
         headMap["token"] = token.stringOrDefault()
         val gson = Gson()
@@ -190,66 +189,65 @@ class DriverClockingRecordActivity : BaseDataBindingActivity<ActivityDriverClock
         webSettings?.userAgentString = gson.toJson(headMap).toString()
 
         binding.headerBar.setRightText("打卡记录")
-        binding.headerBar.getRightView()?.isVisible = true
+        binding.headerBar.rightView?.isVisible = true
         requestLocation(true)
         binding.webView.setJSEventListener(object : JsEventListener {
 
-            override fun onPageReady() {
-                JsEventDispatcher.dispatchPageReady(this)
+            override fun onClose() {
+                super.onClose()
 
             }
 
             override fun onMessage(jsonString: String?) {
-                JsEventDispatcher.dispatchMessage(this, jsonString)
+                super.onMessage(jsonString)
             }
 
             // The result of the switch screen is handled by vehicleSwitchLauncher.
-            override fun onSwitchVehicle() {
-                JsEventDispatcher.dispatchSwitchVehicle(this)
+            override fun onBack() {
+                super.onBack()
                 NavigationUtils.toDriverSwitchVehiclesActivity(
                     this@DriverClockingRecordActivity,
                     vehicleSwitchLauncher
                 )
             }
 
-            override fun onRequest(interfaceName: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.dispatchRequest(this, interfaceName, jsCallback)
+            override fun onRegisterHandler(interfaceName: String?, jsCallback: ResponseCallback?) {
+                super.onRegisterHandler(interfaceName, jsCallback)
 
             }
 
-            override fun onUrlChanged(view: WebView?, url: String?) {
-                JsEventDispatcher.dispatchUrlChanged(this, view, url)
+            override fun onReceivedTitle(view: WebView?, url: String?) {
+                super.onReceivedTitle(view, url)
             }
 
-            override fun onCall(id: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.dispatchCall(this, id, jsCallback)
+            override fun onHttpGet(id: String?, jsCallback: ResponseCallback?) {
+                super.onHttpGet(id, jsCallback)
 
             }
 
-            override fun onProgress(view: WebView?, progress: Int) {
-                JsEventDispatcher.dispatchProgress(this, view, progress)
+            override fun onProgressChanged(view: WebView?, progress: Int) {
+                super.onProgressChanged(view, progress)
             }
 
-            override fun onLog(message: String?) {
-                JsEventDispatcher.dispatchLog(this, message)
+            override fun onData(message: String?) {
+                super.onData(message)
             }
 
-            override fun onInvoke(interfaceName: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.dispatchInvoke(this, interfaceName, jsCallback)
+            override fun onHttpPost(interfaceName: String?, jsCallback: ResponseCallback?) {
+                super.onHttpPost(interfaceName, jsCallback)
             }
 
-            override fun onRespond(value: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.dispatchRespond(this, value, jsCallback)
+            override fun onGetEChartOption(value: String?, jsCallback: ResponseCallback?) {
+                super.onGetEChartOption(value, jsCallback)
             }
 
-            override fun onNotify(name: String?, jsCallback: JsCallback?) {
-                JsEventDispatcher.dispatchNotify(this, name, jsCallback)
+            override fun onDefaultHandler(name: String?, jsCallback: ResponseCallback?) {
+                super.onDefaultHandler(name, jsCallback)
             }
         })
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() {
+    override fun getDataBindingConfig(): DataBindingConfig {
             return DataBindingConfig()
                 .addBindingParam(3, titleHolder)
                 .addBindingParam(2, RecordLinkClickListener())

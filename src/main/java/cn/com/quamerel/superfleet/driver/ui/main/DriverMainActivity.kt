@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
 import app.deviceid.BottomNavigationUtils
-import uikit.StatusBarUtils
+import utils.StatusBarUtils
 import app.vehicle.DriverVehicleSaver
 
 class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwitchVehiclesViewModel>(){
@@ -71,18 +71,18 @@ class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwi
         // initListener runs.
         menuPopWindow = DriverMainMenuPopWindow(this)
         // 移除 menu 图标的着色，让图标显示原始样式
-        mBinding.bottomView.itemIconTintList = null
+        mBinding.bottomNavigation.itemIconTintList = null
         // 禁用默认波纹效果
-        mBinding.bottomView.itemRippleColor = null
+        mBinding.bottomNavigation.itemRippleColor = null
         // 禁用 BottomNavigationView 的长按显示标题功能
-        BottomNavigationUtils.disableItemLongClick(mBinding.bottomView)
+        with(BottomNavigationUtils) { mBinding.bottomNavigation.disableItemLongClick() }
         // 禁用偏移效果，使所有图标保持相同大小
-        BottomNavigationUtils.disableShiftMode(mBinding.bottomView)
-        setupBottomNavigation(mBinding.bottomView, mBinding.viewPager) { pos ->
+        with(BottomNavigationUtils) { mBinding.bottomNavigation.disableShiftMode() }
+        setupBottomNavigation(mBinding.bottomNavigation, mBinding.viewPager) { pos ->
             updateStatusBarStyle(pos != 0)
         }
         mBinding.imageView.setOnClickListener {
-            menuPopWindow.showAtTop(mBinding.bottomView)
+            menuPopWindow.showAtTop(mBinding.bottomNavigation)
             // The pressed background stays until a menu item is chosen, which restores the normal
             // one.
             mBinding.imageView.setBackgroundResource(R.drawable.driver_ic_main_menu_bg_onpress)
@@ -96,7 +96,7 @@ class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwi
                 when (type) {
                     0, 3, 4, 5 -> {
                         // 先加载车辆列表，结果在 vehicles 观察者中处理
-                        viewModel.loadVehicles(isOnlyDefault = false, isOnlyOwnerVehicle = true)
+                        viewModel.loadVehicles(isNeedUserPadding = false, isShowLoading = true)
                     }
                     // 维修救援
                     1 -> {
@@ -112,7 +112,7 @@ class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwi
         })
         AppLiveEventBus.getChannel("EVENT_APP_VEHICLE").observe(this) {
             mBinding.viewPager.setCurrentItem(2, false)
-            mBinding.bottomView.menu.getItem(3).isChecked = true
+            mBinding.bottomNavigation.menu.getItem(3).isChecked = true
         }
         viewModel.vehicles.observe(this) {
             // For these types an empty or null list shows the dialog and stops. A null menuType
@@ -143,7 +143,7 @@ class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwi
                 -1 -> {
                     updateStatusBarStyle(true)
                     mBinding.viewPager.setCurrentItem(2, false)
-                    mBinding.bottomView.menu.getItem(3).isChecked = true
+                    mBinding.bottomNavigation.menu.getItem(3).isChecked = true
                     // This activity also observes this channel, so posting here runs the page
                     // switch above once more.
                     AppLiveEventBus.postEvent("EVENT_APP_VEHICLE", AppLiveEvent(0))
@@ -218,7 +218,7 @@ class DriverMainActivity : BaseMvvmActivity<ActivityDriverMainBinding, DriverSwi
             // unchecked until then.
             if (pos == 2) {
                 menuType = -1
-                viewModel.loadVehicles(isOnlyDefault = false, isOnlyOwnerVehicle = true)
+                viewModel.loadVehicles(isNeedUserPadding = false, isShowLoading = true)
                 return@setOnNavigationItemSelectedListener false
             }
 

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.driver.navigation.NavigationPopup
 import app.location.LocationHelper
 import app.network.RequestState
-import util.toDoubleOrDefault
-import util.toStringOrDefault
+import app.util.parseDoubleOrDefault as toDoubleOrDefault
+import app.util.stringOrDefault as toStringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverMaintenanceRescueEntity
 import cn.com.quamerel.superfleet.driver.data.DriverNavigation
@@ -48,26 +48,26 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
         viewModel.rescueListLiveData.observe(this) {
             mAdapter.setData(it)
         }
-        viewModel.states.noStation.observe(this) {
-            viewModel.loadPageState.value = LoadPageDao(RequestState.Failure, "暂未查询到服务站信息")
+        viewModel.states.emptyState.observe(this) {
+            viewModel.pageData.value = LoadPageDao(RequestState.Failure, "暂未查询到服务站信息")
         }
-        viewModel.states.clearPage.observe(this) {
-            viewModel.loadPageState.value = LoadPageDao(RequestState.Idle)
+        viewModel.states.refreshing.observe(this) {
+            viewModel.pageData.value = LoadPageDao(RequestState.Idle)
         }
         // Denied and unavailable location both post true here with locationFound still false, so
         // the page opens with the no-location notice instead of staying in loading.
-        viewModel.states.locationReady.observe(this) {
+        viewModel.states.dataLoaded.observe(this) {
             if (locationFound) {
                 //定位获取到位置再去请求列表数据成功后再显示页面
-                if (it) viewModel.loadPageState.value = LoadPageDao(RequestState.Success)
+                if (it) viewModel.pageData.value = LoadPageDao(RequestState.Success)
             } else {
                 //未获取到定位，定位的结果不影响页面成功展示
-                if (it) viewModel.loadPageState.value = LoadPageDao(RequestState.Success, "未检测到手机位置，无法加载附近服务站")
+                if (it) viewModel.pageData.value = LoadPageDao(RequestState.Success, "未检测到手机位置，无法加载附近服务站")
             }
         }
 
         mPopWindow = NavigationPopup(this, false, mMapApk)
-        mPopWindow.setOnItemClickListener(object : NavigationPopup.OnItemClickListener {
+        mPopWindow.setOnItemClickListener(object : NavigationPopup.OnItemClickListener2 {
             override fun onItemClick(type: Int) {
                 when (type) {
                     //百度地图
@@ -91,16 +91,16 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
 
     override fun onSetupComplete() {
         super.onSetupComplete()
-        openPageManager(mBinding.recycler, true)
+        openPageManager(mBinding.recyclerView, true)
         requestLocation()
         mAdapter = DriverMaintenanceRescueAdapter()
-        mBinding.recycler.layoutManager = LinearLayoutManager(this)
-        mBinding.recycler.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
         mAdapter.setTypedItemClickListener(object :
-            BaseRvAdapter.TypedItemClickListener<DriverMaintenanceRescueEntity>() {
+            BaseRvAdapter.TypedItemClickListener<DriverMaintenanceRescueEntity> {
             override fun onTypedItemClick(type: Int, position: Int, data: DriverMaintenanceRescueEntity) {
                 when (type) {
-                    0 -> {
+                    1 -> {
                         // With no map app installed, stop here so the popup never opens with
                         // nothing to launch.
                         if (mMapApk == DriverNavigation.NONE) {
@@ -112,9 +112,9 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
                         latitude = data.latitude
                         longitude = data.longitude
                         address = data.address
-                        mPopWindow.showAtBottom(mBinding.recycler)
+                        mPopWindow.showAtBottom(mBinding.recyclerView)
                     }
-                    1 -> {
+                    0 -> {
                         // 电话
                         CallPhoneUtils.setPhone(this@DriverMaintenanceRescueActivity, data.contactPhone)
                     }
@@ -146,7 +146,7 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
      * 定位
      */
     private fun requestLocation() {
-        LocationHelper.instance.requestLocation(this, object : LocationHelper.LocationCallback {
+        LocationHelper.getInstance().requestLocation(this, object : LocationHelper.LocationCallback {
             override fun start() {
                 super.start()
             }
@@ -154,11 +154,11 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
             override fun onDenied() {
                 super.onDenied()
                 // Denial still ends loading; the page shows without a station list.
-                viewModel.states.locationReady.value = true
+                viewModel.states.dataLoaded.value = true
             }
 
             override fun onLocationUnavailable() {
-                viewModel.states.locationReady.value = true
+                viewModel.states.dataLoaded.value = true
             }
 
             override fun onLocationReceived(city: String, address: String, latLng: LatLng) {
@@ -169,7 +169,7 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
                 this@DriverMaintenanceRescueActivity.address = address
 
                 // Stop after the first fix so only one list request goes out per location call.
-                LocationHelper.instance.stopLocation()
+                LocationHelper.getInstance().stopLocation()
                 //定位取值成功后获取列表
                 viewModel.requestRescueList("200000", "20", longitude, latitude)
             }

@@ -1,7 +1,7 @@
 package cn.com.quamerel.superfleet.driver.ui.main
 
 import androidx.lifecycle.MutableLiveData
-import base.ResultCallback
+import callback.ResultCallback
 import app.driver.maintenance.MaintenanceRescuePresenter
 import cn.com.quamerel.superfleet.driver.data.DriverMaintenanceRescueEntity
 import com.base.artical.mvvm.BaseViewModel
@@ -18,7 +18,7 @@ class DriverMaintenanceRescueViewModel : BaseViewModel() {
 
     fun requestRescueList(radius: String?, servicerNum: String?, lon: String?, lat: String?) {
         repository.fetchRescueList(radius, servicerNum, lon, lat, object :
-            ResultCallback<List<DriverMaintenanceRescueEntity>?> {
+            ResultCallback<List<DriverMaintenanceRescueEntity>> {
             override fun onSuccess(data: List<DriverMaintenanceRescueEntity>?, msg: String?) {
                 handleResult(data, true, 20)
                 rescueListLiveData.value = data

@@ -8,7 +8,7 @@ import cn.com.quamerel.superfleet.driver.utils.LoginOutUtils
 import com.base.artical.ui.activity.BaseMvvmActivity
 import com.base.data.DataBindingConfig
 import com.base.utils.ToastUtils
-import util.stringOrDefault
+import app.util.stringOrDefault
 
 class DriverEditPhoneActivity : BaseMvvmActivity<ActivityDriverEditPhoneBinding, DriverEditPhoneViewModel>() {
 
@@ -22,7 +22,7 @@ class DriverEditPhoneActivity : BaseMvvmActivity<ActivityDriverEditPhoneBinding,
 
     override fun onSetupComplete() {
         super.onSetupComplete()
-        viewModel.originalPhone.value = AccountManager.getInstance().driverUser?.user?.mobile?.stringOrDefault()
+        viewModel.originalPhone.value = AccountManager.getInstance().getDriverUser()?.user?.mobile?.stringOrDefault()
     }
 
     override fun onViewReady() {
@@ -67,6 +67,6 @@ class DriverEditPhoneActivity : BaseMvvmActivity<ActivityDriverEditPhoneBinding,
         ToastUtils.s("修改成功，需要用新手机重新登录")
         // Logging out follows the toast, which tells the driver to sign in again with the new
         // number.
-        LoginOutUtils.getInstance().logOut(this)
+        LoginOutUtils.instance.logOut(this)
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.ResultCallback
 import com.base.artical.mvvm.BaseViewModel
 import com.base.utils.ToastUtils
-import app.deviceid.PhoneUtils
+import app.deviceid.isPhoneNumber
 import app.driver.login.LoginPresenter
 
 class DriverEditPhoneViewModel : BaseViewModel() {
@@ -31,7 +31,7 @@ class DriverEditPhoneViewModel : BaseViewModel() {
         // Null input counts as empty, so validation rejects it with a toast.
         val newPhoneValue = newPhone.value ?: ""
         val verifyCodeValue = verifyCode.value ?: ""
-        if (!PhoneUtils.isPhoneNumber(newPhoneValue)) {
+        if (!newPhoneValue.isPhoneNumber()) {
             ToastUtils.s("请输入正确的新手机号");
             return
         } else if (verifyCodeValue.isEmpty()) {
@@ -51,7 +51,7 @@ class DriverEditPhoneViewModel : BaseViewModel() {
     fun sendVerifyCode() {
         val originalValue = sendButtonText.get();
         val newPhoneValue = newPhone.value ?: ""
-        if (!PhoneUtils.isPhoneNumber(newPhoneValue)) {
+        if (!newPhoneValue.isPhoneNumber()) {
             ToastUtils.s("请输入正确的手机号");
             return
         } else if (originalPhone.value == newPhoneValue) {

@@ -10,8 +10,8 @@ import cn.com.quamerel.superfleet.driver.utils.NavigationUtils
 import com.base.artical.ui.fragment.BaseMvvmFragment
 import com.base.data.DataBindingConfig
 import image.FilePathHelper
-import util.dpToPx
-import util.stringOrDefault
+import app.util.dpToPx
+import app.util.stringOrDefault
 
 class DriverMineFragment : BaseMvvmFragment<FragmentDriverMineBinding, DriverMineViewModel>() {
 	private lateinit var mAdapter: DriverMineFragmentAdapter
@@ -29,11 +29,11 @@ class DriverMineFragment : BaseMvvmFragment<FragmentDriverMineBinding, DriverMin
 		super.initView()
 		// Each load writes the name back into the stored account and refreshes the avatar, name
 		// and phone header.
-		mDriverPersonalDataViewModel.driverInfoLive.observe(this) {
+		mDriverPersonalDataViewModel.driverInfo.observe(this) {
 			it?.let { driverInfo ->
-				val driverUser = AccountManager.getInstance().driverUser
+				val driverUser = AccountManager.getInstance().getDriverUser()
 				driverUser?.user?.username = driverInfo.name.stringOrDefault()
-				AccountManager.getInstance().saveDriverUser(driverUser)
+				driverUser?.let { AccountManager.getInstance().saveDriverUser(it) }
 				FilePathHelper.imageLoader().displayImage(activity, FilePathHelper.imageLoader().getFilePath(driverInfo.photo), R.drawable.driver_default__head_portrait, R.drawable.driver_default__head_portrait, mBinding.avatarImage, 10.dpToPx())
 				mBinding.labelText.text = driverInfo.name.stringOrDefault()
 				mBinding.valueText.text = driverInfo.phone.stringOrDefault()
@@ -41,13 +41,13 @@ class DriverMineFragment : BaseMvvmFragment<FragmentDriverMineBinding, DriverMin
 		}
 	}
 
-	override fun getLayoutId(): Int {
+	override fun layoutId(): Int {
 		return R.layout.fragment_driver_mine
 	}
 
 	override fun initListener() {
 		super.initListener()
-		applyStatusBarPadding(mBinding.llHead)
+		applyStatusBarPadding(mBinding.headerLayout)
 		mAdapter = DriverMineFragmentAdapter()
 		mBinding.recyclerView.apply {
 			layoutManager = LinearLayoutManager(requireActivity())
@@ -74,7 +74,7 @@ class DriverMineFragment : BaseMvvmFragment<FragmentDriverMineBinding, DriverMin
 	override fun onResume() {
 		super.onResume()
 		//刷新一次用户信息
-		mDriverPersonalDataViewModel.loadDriverInfo(AccountManager.getInstance().driverUser?.user?.userId)
+		mDriverPersonalDataViewModel.loadDriverInfo(AccountManager.getInstance().getDriverUser()?.user?.userId)
 	}
 
 	override fun needLazyLoad(): Boolean {

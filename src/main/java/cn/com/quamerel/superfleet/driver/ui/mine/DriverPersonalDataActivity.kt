@@ -34,7 +34,7 @@ import driver.profile.DriverPersonalDisplayCatalog
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            viewModel.loadDriverInfo(AccountManager.getInstance().driverUser?.user?.userId)
+            viewModel.loadDriverInfo(AccountManager.getInstance().getDriverUser()?.user?.userId)
         }
     }
 
@@ -70,7 +70,7 @@ import driver.profile.DriverPersonalDisplayCatalog
         // request runs.
         mAdapter.setData(DriverPersonalDisplayCatalog.loadItems(null))
 
-        viewModel.loadDriverInfo(AccountManager.getInstance().driverUser?.user?.userId)
+        viewModel.loadDriverInfo(AccountManager.getInstance().getDriverUser()?.user?.userId)
 
         mAdapter.setOnCardClickDialogListener(object : DriverPersonalDataAdapter.OnCardClickDialogListener {
             override fun onData(
@@ -88,7 +88,7 @@ import driver.profile.DriverPersonalDisplayCatalog
                         localMedia.path = FilePathHelper.getInstance()
                             .getFilePath(driverPersonalEntity.content.get())
                         selectedMedia.add(localMedia)
-                        PicturePreviewUtils.getInstance()
+                        PicturePreviewUtils.instance
                             .getPicturePreview(this@DriverPersonalDataActivity, 0, selectedMedia)
                     }
                 }

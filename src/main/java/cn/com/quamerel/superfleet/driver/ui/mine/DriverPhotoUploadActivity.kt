@@ -10,7 +10,7 @@ import com.base.data.DataBindingConfig
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
-import ext.orDefault
+import app.util.stringOrDefault
 import image.FilePathHelper
 import app.deviceid.PictureResultUtils
 
@@ -29,7 +29,7 @@ class DriverPhotoUploadActivity : BaseDataBindingActivity<ActivityDriverPhotoUpL
     override fun handleExtras(bundle: Bundle) {
         super.handleExtras(bundle)
 
-        imagePath = bundle.getString("imageUrl").orDefault()
+        imagePath = bundle.getString("imageUrl").stringOrDefault()
     }
 
     override fun initData() {
@@ -46,7 +46,7 @@ class DriverPhotoUploadActivity : BaseDataBindingActivity<ActivityDriverPhotoUpL
 
         // Camera and gallery results both arrive here, told apart by their request codes. The
         // preview loads resultPath itself, so it always shows the file that will be returned.
-        PictureResultUtils.getInstance().handleSelectResult(requestCode, resultCode, data) {
+        PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) {
             resultPath = it.absolutePath
             Glide.with(this).load(resultPath).placeholder(2131165473).into(binding.imageView)
         }

@@ -20,11 +20,11 @@ class SettingActivity : BaseMvvmActivity<ActivityMineSettingBinding, SettingView
      * whatever value is delivered.
      */
     private fun onLogoutResult(value: Any?) {
-        LoginOutUtils.getInstance().logOut(this@SettingActivity)
+        LoginOutUtils.instance.logOut(this@SettingActivity)
     }
 
     private fun onCancelResult(value: Any?) {
-        LoginOutUtils.getInstance().logOut(this@SettingActivity)
+        LoginOutUtils.instance.logOut(this@SettingActivity)
     }
 
     override fun initViewModel(): SettingViewModel {

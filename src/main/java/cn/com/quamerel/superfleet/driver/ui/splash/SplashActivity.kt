@@ -22,9 +22,9 @@ import common.ApiConfig
 import common.Router
 import app.deviceid.AppInfo
 import download.DownloadHelper
-import download.DownloadInfo
+import app.download.DownloadFileInfo
 import app.update.AppUpdateDialog
-import util.stringOrDefault
+import app.util.stringOrDefault
 import java.io.File
 
 @SuppressLint("CustomSplashScreen")
@@ -41,8 +41,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, CommonViewModel>(
     private lateinit var firstUrl: String
     private var actionText = startText
 
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     private lateinit var mDownloadHelper: DownloadHelper
 
@@ -161,7 +160,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, CommonViewModel>(
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == downloadAction) {
                 val info = intent.getSerializableExtra("sampleuser_download_extra")
-                        as DownloadInfo?
+                        as DownloadFileInfo?
                 info?.let { mUpdateDialog.updateProgress(it) }
             }
         }

@@ -6,4 +6,4 @@ import app.dialog.PhotoSelectDialog
      * Photo picking allows one image per selection.
      */
     internal class ActivityDialogBuilder(activity: DriverVehicleDetailsEditActivity) :
-        PhotoSelectDialog.PhotoPickerConfig(activity, maxSelectNum = 1, chooseMode = 1)
+        PhotoSelectDialog.PhotoPickerConfig(activity, maxSelectNum = 1, selectionMode = 1)

@@ -6,7 +6,7 @@ import app.deviceid.DateUtils
 import app.deviceid.PictureResultUtils
 import app.dialog.PhotoSelectDialog
 import app.permission.PermissionRequester
-import util.stringOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverAllCertificateEntity
 import cn.com.quamerel.superfleet.driver.databinding.ActivityDriverCertificateManagementBinding
@@ -49,11 +49,11 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
      */
     private var vinNumber: String = ""//VIN号
 
-    override val dataBindingConfig: DataBindingConfig?
-        get() = null
+    override fun getDataBindingConfig(): DataBindingConfig?
+        = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_driver_certificate_management
+    override fun getLayoutId(): Int
+        = R.layout.activity_driver_certificate_management
 
     override fun initViewModel(): DriverCertificateManagementViewModel {
         mCommonViewModel = createViewModel(CommonViewModel::class.java)
@@ -66,7 +66,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
 
     override fun onViewReady() {
         super.onViewReady()
-        viewModel.certificateList.observe(this) {
+        mViewModel.certificateList.observe(this) {
             mAdapter.setData(it)
         }
 
@@ -74,34 +74,34 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
             val imagePath = result
             // The upload result only carries the image path. The date, type and VIN come from
             // activity fields that were set earlier in the flow.
-            viewModel.submitRecognition(expirationDate, imagePath, licenseType, vinNumber)
+            mViewModel.submitRecognition(expirationDate, imagePath, licenseType, vinNumber)
         }
 
         mCommonViewModel.errorMessage.observe(this) {
             // Every terminal outcome of the flow clears the loading flag set before OCR or upload.
-            viewModel.loading.value = false
+            mViewModel.loading.value = false
         }
 
-        viewModel.recognitionResult.observe(this) {
-            viewModel.loading.value = false
-            viewModel.loadCertificates()
+        mViewModel.recognitionResult.observe(this) {
+            mViewModel.loading.value = false
+            mViewModel.loadCertificates()
         }
 
-        viewModel.recognitionError.observe(this) {
-            viewModel.loading.value = false
+        mViewModel.recognitionError.observe(this) {
+            mViewModel.loading.value = false
         }
 
-        viewModel.states.apply {
-            failure.observe(this@DriverCertificateManagementActivity) {
-                viewModel.pageData.value =
+        mViewModel.states.apply {
+            refreshing.observe(this@DriverCertificateManagementActivity) {
+                mViewModel.pageData.value =
                     LoadPageDao(RequestState.Failure)
             }
-            idle.observe(this@DriverCertificateManagementActivity) {
-                viewModel.pageData.value = LoadPageDao(RequestState.Idle)
+            emptyState.observe(this@DriverCertificateManagementActivity) {
+                mViewModel.pageData.value = LoadPageDao(RequestState.Idle)
             }
-            success.observe(this@DriverCertificateManagementActivity) {
+            dataLoaded.observe(this@DriverCertificateManagementActivity) {
                 if (it) {
-                    viewModel.pageData.value =
+                    mViewModel.pageData.value =
                         LoadPageDao(RequestState.Success)
                 }
             }
@@ -112,14 +112,14 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick leaves all flow state as it was.
         if (resultCode == RESULT_OK) {
-            PictureResultUtils.getInstance()
+            PictureResultUtils.instance
                 .handleSelectResult(requestCode, resultCode, data) { result: File ->
                     imageFile = result
                     // Types 1 and 3 run OCR first, and the dialog opens from the recognize
                     // callback. Types 2 and 4 open the dialog straight away with an empty date.
                     when (licenseType) {
                         1 -> {//驾驶证
-                            viewModel.loading.value = true
+                            mViewModel.loading.value = true
                             fileCategory = "license"
                             LicenseInfoScannerUtils.recognizeDrivingLicense(this, result.path)
                         }
@@ -130,7 +130,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
                         }
 
                         3 -> {//行驶证
-                            viewModel.loading.value = true
+                            mViewModel.loading.value = true
                             fileCategory = "drivingLicense"
                             LicenseInfoScannerUtils.recognizeVehicleLicense(this, result.path)
                         }
@@ -152,14 +152,14 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
                 override fun onConfirm(time: String) {
                     expirationDate = time
                     // With no image picked, nothing is uploaded and loading stays off.
-                    imageFile?.let { viewModel.loading.value = true;mCommonViewModel.uploadFile(fileCategory, it,false) }
+                    imageFile?.let { mViewModel.loading.value = true;mCommonViewModel.uploadFile(fileCategory, it,false) }
                 }
             })
             .show()
     }
 
     override fun onRetry() {
-        viewModel.loadCertificates()
+        mViewModel.loadCertificates()
     }
 
 
@@ -167,7 +167,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
         drivingLicenseEntity: OCRDrivingLicenseEntity?,
         filePath: String?
     ) {
-        viewModel.loading.value = false
+        mViewModel.loading.value = false
         val firstIssueDateTo = drivingLicenseEntity?.words_result?.let { drivingLicenseEntity.words_result.firstIssueDateTo }
         // The recognized date is reformatted between the two patterns to prefill the dialog. It is
         // empty when nothing was recognized, so the user types the date in.
@@ -189,8 +189,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
         licenseEntity: OCRVehicheLicenseEntity?,
         filePath: String?
     ) {
-        ToastUtils.s("识别失败")
-        viewModel.loading.value = false
+        mViewModel.loading.value = false
         //获取到Vin码
         if (licenseEntity?.words_result != null) {
             // Kept for submitRecognition. Without a recognized result the field keeps its previous
@@ -213,7 +212,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
     }
 
     override fun recognizeVin(vinScannerEntity: OCRVinEntity?) {
-        viewModel.loading.value = false
+        mViewModel.loading.value = false
     }
 
     override fun recognizeIDCardLicense(entity: OCRIDCardLicenseEntity?, filePath: String?) {
@@ -225,31 +224,32 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
      * and upload anyway.
      */
     override fun errorHandling(error: Throwable?) {
-        viewModel.loading.value = false
+        mViewModel.loading.value = false
         ToastUtils.s("识别失败")
         showExpirationDialog("")
     }
 
     override fun onSetupComplete() {
         super.onSetupComplete()
-        openPageManager(mBinding.recycler, true)
+        openPageManager(mBinding.recyclerView, true)
         // This must be registered before any recognize call, or the OCR results have no receiver.
         LicenseInfoScannerUtils.setLicenseInfoScannerView(this)
         // The adapter is created before loadCertificates, so the certificateList observer has a
         // target.
         mAdapter = DriverCertificateManagementAdapter(this)
-        mBinding.recycler.layoutManager = LinearLayoutManager(this)
-        mBinding.recycler.adapter = mAdapter
-        viewModel.loadCertificates()
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+        mViewModel.loadCertificates()
         mAdapter.setPicClickListener(object :
             DriverCertificateManagementAdapter.OnPicClickListener {
             override fun onPicClick(driverAllCertificateEntity: DriverAllCertificateEntity) {
                 // If permission is denied, nothing happens. licenseType stays set until the next
                 // tap.
                 licenseType = driverAllCertificateEntity.type
+                vinNumber = ""
                 PermissionRequester.requestPermissions(
                     this@DriverCertificateManagementActivity,
-                    PermissionRequester.permissionList()
+                    PermissionRequester.permissionList
                 ) { allGranted, grantedList, deniedList ->
                     when {
                         allGranted -> {

@@ -19,7 +19,7 @@ class DriverSwitchVehiclesActivity : BaseMvvmActivity<ActivityDriverSwitchVehicl
      * Reloads with the default arguments, so the result again goes through handleResult.
      */
     override fun onRetry() {
-        viewModel.loadVehicles()
+        mViewModel.loadVehicles()
     }
 
     override fun getDataBindingConfig(): DataBindingConfig? {
@@ -34,20 +34,20 @@ class DriverSwitchVehiclesActivity : BaseMvvmActivity<ActivityDriverSwitchVehicl
         super.onViewReady()
         // These observers call mAdapter, which onSetupComplete assigns, so it must be assigned
         // before vehicles first emits.
-        viewModel.vehicles.observe(this){
+        mViewModel.vehicles.observe(this){
             mAdapter.setData(it)
         }
 
-        viewModel.states.failureEvent.observe(this) {
-            viewModel.pageData.value = LoadPageDao(RequestState.Failure)
+        mViewModel.states.refreshing.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(RequestState.Failure)
         }
-        viewModel.states.emptyEvent.observe(this) {
-            viewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.states.emptyState.observe(this) {
+            mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
         }
-        viewModel.states.successEvent.observe(this) {
+        mViewModel.states.dataLoaded.observe(this) {
             // A false success event leaves the page state unchanged.
             if (it) {
-                viewModel.pageData.value = LoadPageDao(RequestState.Success)
+                mViewModel.pageData.value = LoadPageDao(RequestState.Success)
             }
         }
     }
@@ -69,7 +69,7 @@ class DriverSwitchVehiclesActivity : BaseMvvmActivity<ActivityDriverSwitchVehicl
         recyclerView.adapter = mAdapter
         // The listener below fires only on item clicks, so it need not be set before the load
         // starts.
-        viewModel.loadVehicles()
+        mViewModel.loadVehicles()
         // Only a vehicle currently in service can be selected
         mAdapter.setFunctionListener { _: Int, item: DriverListBindCarEntity ->
             if (item.serviceStatus != 1) {

@@ -14,7 +14,7 @@ import app.deviceid.DateUtils
 import app.deviceid.PictureResultUtils
 import app.dialog.PhotoSelectDialog
 import app.permission.PermissionRequester
-import util.stringOrDefault
+import app.util.stringOrDefault
 
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverVehicleDetailsEditItemEntity
@@ -59,14 +59,14 @@ class DriverVehicleDetailsEditActivity :
         super.onSetupComplete()
 
         adapter = DriverVehicleDetailsEditAdapter(this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = adapter
+        (mBinding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Keeps up to 200 off-screen rows bound in the view cache instead of sending them back
         // through onBindViewHolder.
-        binding.recyclerView.setItemViewCacheSize(200)
+        mBinding.recyclerView.setItemViewCacheSize(200)
 
-        adapter.setDataList(viewModel.buildEditItems())
+        adapter.setData(mViewModel.buildEditItems())
         adapter.setPicClickListener(object :
             DriverVehicleDetailsEditAdapter.OnItemIdClickListener {
             override fun onItemIdClick(pos: Int, id: Int) {
@@ -82,7 +82,7 @@ class DriverVehicleDetailsEditActivity :
                 // nothing further.
                 PermissionRequester.requestPermissions(
                     this@DriverVehicleDetailsEditActivity,
-                    PermissionRequester.permissionList()
+                    PermissionRequester.permissionList
                 ) { isAllGranted, _, _ ->
                     if (isAllGranted) {
                         val dialog = PhotoSelectDialog(
@@ -261,7 +261,7 @@ class DriverVehicleDetailsEditActivity :
                 this
             ) { options1: Int, _: Int, _: Int, _: View? ->
                 onOptionSelected(
-                    options1
+                    list, options1
                 )
             }
                 .setLayoutRes(R.layout.layout_options_picker_view) { v ->
@@ -280,9 +280,9 @@ class DriverVehicleDetailsEditActivity :
         optionsPicker?.show()
     }
 
-    private fun onOptionSelected(options1: Int) {
+    private fun onOptionSelected(list: List<ProvinceEntity>, options1: Int) {
 
-        fillItemContent(firstItems[options1].pickerViewText.stringOrDefault())
+        fillItemContent(list[options1].pickerViewText.stringOrDefault())
 
         optionsPicker?.dismiss()
     }
@@ -308,7 +308,7 @@ class DriverVehicleDetailsEditActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed picks leave the list untouched.
         if (resultCode == RESULT_OK) {
-            PictureResultUtils.getInstance()
+            PictureResultUtils.instance
                 .handleSelectResult(requestCode, resultCode, data) { file ->
                     adapter.data?.forEachIndexed { index, entity ->
                         if (entity.id == selectedPosition) {

@@ -34,7 +34,7 @@ class DriverVehicleDetailsFragment :
         return true
     }
 
-    override fun provideViewModel(): DriverVehicleViewModel? {
+    override fun provideViewModel(): DriverVehicleViewModel {
         return obtainViewModel(DriverVehicleViewModel::class.java)
     }
 
@@ -48,7 +48,7 @@ class DriverVehicleDetailsFragment :
      * sent again, which is null until it is first set.
      */
     private fun loadVehicleInfo() {
-        if (AccountManager.instance.isLeaderOrDriver() == 1) {
+        if (AccountManager.getInstance().isLeaderOrDriver() == 1) {
             carId = GetUserInfoUtils.getCarId()
         }
         mViewModel.loadVehicleInfo(carId)
@@ -81,34 +81,34 @@ class DriverVehicleDetailsFragment :
                     "蓝色" -> {
                         mBinding.lpnColorText.text = "蓝牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable(R.drawable.shape_driver_blue_theme1)
+                            ResourceUtils.getDrawable2(R.drawable.shape_driver_blue_theme1)
 
                     }
 
                     "黄色" -> {
                         mBinding.lpnColorText.text = "黄牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_yellow)
+                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_yellow)
                     }
 
                     "绿色" -> {
                         mBinding.lpnColorText.text = "绿牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_green)
+                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_green)
                     }
 
                     "黄绿色" -> {
                         mBinding.lpnColorText.text = "黄绿牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_yellowgreen)
+                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_yellowgreen)
                     }
                 }
-                mDriverVehicleDetailsAdapter.addData(mViewModel.buildDetailItems(true, vehicleInfo))
+                mDriverVehicleDetailsAdapter.setData(mViewModel.buildDetailItems(true, vehicleInfo))
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_vehicle_details
     }
 
@@ -123,7 +123,7 @@ class DriverVehicleDetailsFragment :
         }
         // vehicleInfo is usually still null here, so the first list is built without vehicle data
         // until the observer fills it in.
-        mDriverVehicleDetailsAdapter.addData(mViewModel.buildDetailItems(true, vehicleInfo))
+        mDriverVehicleDetailsAdapter.setData(mViewModel.buildDetailItems(true, vehicleInfo))
         mDriverVehicleDetailsAdapter.setTypedItemClickListener(object :
             BaseRvAdapter.TypedItemClickListener<DriverVehicleDetailsItemEntity> {
             override fun onTypedItemClick(type: Int, position: Int, data: DriverVehicleDetailsItemEntity) {
@@ -132,9 +132,9 @@ class DriverVehicleDetailsFragment :
                         // Tapping item id 4 rebuilds the list with showAll false. Item id 12
                         // rebuilds it with showAll true. Other type-0 items do nothing.
                         if (data.id == 4) {
-                            mDriverVehicleDetailsAdapter.addData(mViewModel.buildDetailItems(false, vehicleInfo))
+                            mDriverVehicleDetailsAdapter.setData(mViewModel.buildDetailItems(false, vehicleInfo))
                         } else if (data.id == 12) {
-                            mDriverVehicleDetailsAdapter.addData(mViewModel.buildDetailItems(true, vehicleInfo))
+                            mDriverVehicleDetailsAdapter.setData(mViewModel.buildDetailItems(true, vehicleInfo))
                         }
                     }
 
@@ -143,7 +143,7 @@ class DriverVehicleDetailsFragment :
                         val index = 0 // 图片所在的位置
                         val list = data.localMedia
                         if (!list.isNullOrEmpty()) {
-                            PicturePreviewUtils.getInstance()
+                            PicturePreviewUtils.instance
                                 .getPicturePreview(requireActivity(), index, list)
                         }
 

@@ -28,11 +28,11 @@ class DriverVehicleFragment : BaseMvvmFragment<FragmentDriverVehicleBinding, Dri
         // changing tabs.
         val position = event.data as Int
         if (position != -1) {
-            mBinding.vpDriveVehicleView.setCurrentItem(position, false)
+            mBinding.viewPager.setCurrentItem(position, false)
         }
     }
 
-    override fun provideViewModel(): DriverVehicleViewModel? {
+    override fun provideViewModel(): DriverVehicleViewModel {
         return obtainViewModel(DriverVehicleViewModel::class.java)
     }
 
@@ -45,28 +45,28 @@ class DriverVehicleFragment : BaseMvvmFragment<FragmentDriverVehicleBinding, Dri
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_vehicle
     }
 
     override fun initListener() {
         super.initListener()
-        mBinding.tvLpn.let {
+        mBinding.titleText.let {
             applyStatusBarPadding(it) // 适配沉侵式状态栏，避免将View隐藏到手机状态栏
         }
         // The list order fixes the tab positions 0, 1 and 2 that channel events select.
         mFragments = mutableListOf(
-            RealTimeVehicleConditionFragment.newInstance(),
+            RealTimeVehicleConditionFragment.create(),
             NativeEnergyFragment.newInstance(),
             DriverVehicleDetailsFragment.newInstance(),
         )
-        mBinding.vpDriveVehicleView.apply {
+        mBinding.viewPager.apply {
             isUserInputEnabled = false // 禁止用户滑动。
             // Keeping every page alive lets each child keep its own channel observer while hidden.
             offscreenPageLimit = mFragments.size // 各个子页面保留存活。
             adapter = CommonPage2Adapter(childFragmentManager, lifecycle, mFragments)
         }
-        ViewPager2Delegate.install(mBinding.vpDriveVehicleView, mBinding.tabLayout)
+        ViewPager2Delegate.install(mBinding.viewPager, mBinding.tabLayout)
         // This fragment also posts on this channel, so its own -1 event returns here and refreshes
         // the plate a second time.
         AppLiveEventBus.getChannel("EVENT_APP_VEHICLE")
@@ -110,8 +110,8 @@ class DriverVehicleFragment : BaseMvvmFragment<FragmentDriverVehicleBinding, Dri
 
     private fun refreshLpn() {
         // When no vehicle info is stored, the previous plate text stays.
-        AccountManager.instance.getDriverVehicleInfo()?.let {
-            mBinding.tvLpn.text = it.lpn
+        AccountManager.getInstance().getDriverVehicleInfo()?.let {
+            mBinding.titleText.text = it.lpn
         }
     }
 

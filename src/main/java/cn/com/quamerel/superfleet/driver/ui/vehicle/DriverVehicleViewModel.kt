@@ -1,7 +1,7 @@
 package cn.com.quamerel.superfleet.driver.ui.vehicle
 
 import androidx.lifecycle.MutableLiveData
-import app.callback.ResultCallback
+import callback.ResultCallback
 import app.driver.request.DriverDataRequest
 import app.vehicle.VehicleDetailsBuilder
 import app.vehicle.VehicleDetailsEditItems
@@ -15,7 +15,7 @@ class DriverVehicleViewModel : BaseViewModel() {
     val vehicleInfoLiveData = MutableLiveData<DriverVehicleInfoEntity?>()
 
     fun loadVehicleInfo(carId: Int?) {
-        repository.loadVehicleInfo(carId, object : ResultCallback<DriverVehicleInfoEntity?> {
+        repository.loadVehicleInfo(carId, object : ResultCallback<DriverVehicleInfoEntity> {
             // setValue must run on the main thread, so this relies on the callback being delivered
             // there. A null result is stored too, and observers then skip it.
             override fun onSuccess(t: DriverVehicleInfoEntity?, msg: String?) {

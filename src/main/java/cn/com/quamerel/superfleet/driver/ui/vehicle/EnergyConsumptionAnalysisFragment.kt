@@ -20,9 +20,9 @@ class EnergyConsumptionAnalysisFragment : BaseMvvmFragment<FragmentEnergyConsump
 
     private var vin: String? = null
 
-    companion object
+    companion object {}
 
-    override fun provideViewModel(): EnergyConsumptionAnalysisViewModel? {
+    override fun provideViewModel(): EnergyConsumptionAnalysisViewModel {
         return obtainViewModel(EnergyConsumptionAnalysisViewModel::class.java)
     }
 
@@ -46,7 +46,7 @@ class EnergyConsumptionAnalysisFragment : BaseMvvmFragment<FragmentEnergyConsump
         mBinding.webView.loadUrl(Constant.WebUrl.WEB_URL_ENERGY_ANALYSIS + "?vin=" + vin)
         val settings = mBinding.webView.settings
         val headers = HashMap<String, String>()
-        headers["token"] = AccountManager.instance.getDriverUser()?.token.stringOrDefault()
+        headers["token"] = AccountManager.getInstance().getDriverUser()?.token.stringOrDefault()
         headers["os"] = "Android"
         // For example, this produces {"token":"…","os":"Android"}. The whole user agent is
         // replaced by this JSON rather than extended.
@@ -87,12 +87,12 @@ class EnergyConsumptionAnalysisFragment : BaseMvvmFragment<FragmentEnergyConsump
         mBinding.webView.loadUrl("javascript:window.location.reload(true)")
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_energy_consumption_analysis
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.webView.release()
+        mBinding.webView.destroy()
     }
 }

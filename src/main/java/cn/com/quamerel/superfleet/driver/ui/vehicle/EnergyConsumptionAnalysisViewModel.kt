@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.driver.request.DriverDataRequest
 import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
-import ext.doubleOrDefault
-import ext.longOrDefault
+import app.util.doubleOrDefault
+import app.util.longOrDefault
 import cn.com.quamerel.superfleet.driver.data.AnalysisListEntity
 import cn.com.quamerel.superfleet.driver.data.EnergySuggestEntity
 import cn.com.quamerel.superfleet.driver.data.EnergySummaryDayEntity
@@ -115,7 +115,7 @@ class EnergyConsumptionAnalysisViewModel : BaseViewModel() {
                     summaryItems.add(
                         KeyValueData(
                             "行驶总里程（km)",
-                            NumberUtils.formatMileage(entity.runmilage, scale = 2)
+                            NumberUtils.formatMileage(entity.runmilage, limit = 2)
                         )
                     )
                 } else {
@@ -184,7 +184,7 @@ class EnergyConsumptionAnalysisViewModel : BaseViewModel() {
                     summaryItems.add(
                         KeyValueData(
                             "行驶总里程（km)",
-                            NumberUtils.formatMileage(entity.runmilage, scale = 2)
+                            NumberUtils.formatMileage(entity.runmilage, limit = 2)
                         )
                     )
                 } else {

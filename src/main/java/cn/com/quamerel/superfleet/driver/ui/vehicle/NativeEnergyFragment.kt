@@ -46,7 +46,7 @@ class NativeEnergyFragment :
     private var startTime = ""
     private var endTime = ""
 
-    override fun getLayoutId() = R.layout.fragment_native_energy
+    override fun layoutId() = R.layout.fragment_native_energy
 
     override fun needLazyLoad(): Boolean = true
 
@@ -55,8 +55,8 @@ class NativeEnergyFragment :
      * so only the summary loads, and the new pages get the range through newInstance.
      */
     override fun loadData() {
-        val accountManager = AccountManager.instance
-        val vehicleInfo: DriverListBindCarEntity? = accountManager.driverVehicleInfo
+        val accountManager = AccountManager.getInstance()
+        val vehicleInfo: DriverListBindCarEntity? = accountManager.getDriverVehicleInfo()
         vin = vehicleInfo?.vin
         energyMode = vehicleInfo?.energyMode
         applyDateRange(startTime, endTime)
@@ -71,14 +71,14 @@ class NativeEnergyFragment :
         endTime = DateUtils.formatDayOffset(-1, "yyyy-MM-dd")
 
         mAdapter= EnergyAnalysisAdapter()
-        binding.recyclerView.layoutManager=GridLayoutManager(requireContext(),3)
-        binding.recyclerView.adapter=mAdapter
+        mBinding.recyclerView.layoutManager=GridLayoutManager(requireContext(),3)
+        mBinding.recyclerView.adapter=mAdapter
         // Built from an empty entity so the grid shows its rows before the first summary arrives.
-        mAdapter.setData(viewModel.buildSummaryItems(energyMode, EnergySummaryEntity()))
+        mAdapter.setData(mViewModel.buildSummaryItems(energyMode, EnergySummaryEntity()))
 
-        viewModel.energySummaryLiveData.observe(this) { entity ->
+        mViewModel.energySummaryLiveData.observe(this) { entity ->
             entity?.let {
-                val items = viewModel.buildSummaryItems(energyMode, it)
+                val items = mViewModel.buildSummaryItems(energyMode, it)
                 mAdapter.setData(items)
             }
         }
@@ -105,10 +105,11 @@ class NativeEnergyFragment :
             }
         AppLiveEventBus.getChannel("EVENT_APP_VEHICLE")
             .observe(this) {
-                val accountManager = AccountManager.instance
-                val vehicleInfo: DriverListBindCarEntity? = accountManager.driverVehicleInfo
+                val accountManager = AccountManager.getInstance()
+                val vehicleInfo: DriverListBindCarEntity? = accountManager.getDriverVehicleInfo()
                 vin=vehicleInfo?.vin
                 energyMode=vehicleInfo?.energyMode
+                applyDateRange(startTime, endTime)
                 setupViewPager()
             }
     }
@@ -119,11 +120,11 @@ class NativeEnergyFragment :
         // Mode 1 gets a single page with the tab bar hidden. Null or any other mode gets the two
         // oil pages with tabs shown.
         if (energyMode != null && energyMode == 1) {
-            binding.tabLayout.visibility = View.GONE
+            mBinding.tabLayout.visibility = View.GONE
             mNewEnergyFragment = NewEnergyFragment.newInstance(vin, startTime, endTime, energyMode)
             fragments.add(mNewEnergyFragment)
         } else {
-            binding.tabLayout.visibility = View.VISIBLE
+            mBinding.tabLayout.visibility = View.VISIBLE
             mOilConsumptionFragment = OilConsumptionFragment.newInstance(vin, startTime, endTime)
             mOilQuantityFragment = OilQuantityFragment.newInstance(vin, startTime, endTime)
             fragments.add(mOilConsumptionFragment)
@@ -137,7 +138,7 @@ class NativeEnergyFragment :
 
         mPageAdapter = EnergyPageAdapter(childFragmentManager, fragments)
 
-        val viewPager = binding.viewPager
+        val viewPager = mBinding.viewPager
         // Keeps every page, one or two, in memory instead of recreating it on swipe.
         viewPager.offscreenPageLimit = fragments.size
         viewPager.adapter = mPageAdapter
@@ -145,44 +146,44 @@ class NativeEnergyFragment :
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig()
-            .addBindingParam(4, viewModel)
+            .addBindingParam(4, mViewModel)
             .addBindingParam(1, ClickHandler())
     }
 
-    override fun provideViewModel(): EnergyConsumptionAnalysisViewModel? {
+    override fun provideViewModel(): EnergyConsumptionAnalysisViewModel {
         return obtainViewModel(EnergyConsumptionAnalysisViewModel::class.java)
     }
 
     private fun setTabPosition(position: Int) {
         when (position) {
             0 -> {
-                binding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
-                binding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
-                binding.tvFirstTab.setBackgroundResource(R.drawable.rect_ffffff_mix_bl4)
-                binding.tvSecondTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_br4)
+                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
+                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
+                mBinding.tvFirstTab.setBackgroundResource(R.drawable.rect_ffffff_mix_bl4)
+                mBinding.tvSecondTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_br4)
             }
 
             1 -> {
-                binding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
-                binding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
-                binding.tvFirstTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_bl4)
-                binding.tvSecondTab.setBackgroundResource(R.drawable.rect_ffffff_mix_br4)
+                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
+                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
+                mBinding.tvFirstTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_bl4)
+                mBinding.tvSecondTab.setBackgroundResource(R.drawable.rect_ffffff_mix_br4)
             }
         }
         // Positions other than 0 and 1 only move the pager and leave the tab styles unchanged.
-        binding.viewPager.setCurrentItem(position, false)
+        mBinding.viewPager.setCurrentItem(position, false)
     }
 
     // 应用日期范围并通知所有子页面刷新
     private fun applyDateRange(startTime: String, endTime: String, isRefresh: Boolean = true) {
-        binding.tvStartTime.text = startTime
-        binding.tvEndTime.text = endTime
+        mBinding.tvStartTime.text = startTime
+        mBinding.tvEndTime.text = endTime
 
         // The summary is always reloaded. A child page is told of the new range only once
         // setupViewPager has assigned its field.
         if (isRefresh) {
             // 刷新顶部能耗概览数据
-            viewModel.loadEnergySummary(vin, this.startTime, this.endTime)
+            mViewModel.loadEnergySummary(vin, this.startTime, this.endTime)
             // 通知子页面刷新（如果已经初始化）
             if (::mOilConsumptionFragment.isInitialized && ::mOilQuantityFragment.isInitialized) {
                 mOilConsumptionFragment.updateTimeRange(startTime, endTime)
@@ -201,8 +202,8 @@ class NativeEnergyFragment :
 
         fun onNextWeekClick() {
             // Both ends move by the same 7 days, so the length of the range is kept.
-            startTime = DateUtils.shiftDate(7, "yyyy-MM-dd", startTime)
-            endTime = DateUtils.shiftDate(7, "yyyy-MM-dd", endTime)
+            startTime = DateUtils.formatDayOffset(7, "yyyy-MM-dd", startTime)
+            endTime = DateUtils.formatDayOffset(7, "yyyy-MM-dd", endTime)
             applyDateRange(startTime, endTime)
         }
 
@@ -211,7 +212,7 @@ class NativeEnergyFragment :
                 mCalendarPopWindow.dismiss()
             } else {
                 mCalendarPopWindow.setRangeDays(7)
-                mCalendarPopWindow.show(binding.dateLayout)
+                mCalendarPopWindow.show(mBinding.dateLayout)
             }
         }
 
@@ -221,8 +222,8 @@ class NativeEnergyFragment :
 
         fun onPreviousWeekClick() {
             // Both ends move back by the same 7 days, so the length of the range is kept.
-            startTime = DateUtils.shiftDate(-7, "yyyy-MM-dd", startTime)
-            endTime = DateUtils.shiftDate(-7, "yyyy-MM-dd", endTime)
+            startTime = DateUtils.formatDayOffset(-7, "yyyy-MM-dd", startTime)
+            endTime = DateUtils.formatDayOffset(-7, "yyyy-MM-dd", endTime)
             applyDateRange(startTime, endTime)
         }
     }

@@ -70,9 +70,9 @@ class NewEnergyDetailsActivity : BaseMvvmActivity<ActivityNewEnergyDetailsBindin
             mBinding.recyclerView.adapter=mAdapter
             mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2,ScreenUtils.dip2px(this,20f),false))
             mAdapter.setData(list)
-            viewModel.pageData.value= LoadPageDao(RequestState.Idle,)
+            mViewModel.pageData.value= LoadPageDao(RequestState.Idle,)
         }else{
-            viewModel.pageData.value= LoadPageDao(RequestState.Failure, msg ="暂无数据", img=R.drawable.ic_no_data_1, false)
+            mViewModel.pageData.value= LoadPageDao(RequestState.Failure, msg ="暂无数据", imgId=R.drawable.ic_no_data_1, false)
         }
     }
 

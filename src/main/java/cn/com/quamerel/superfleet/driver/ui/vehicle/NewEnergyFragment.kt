@@ -11,7 +11,7 @@ import cn.com.quamerel.superfleet.driver.ui.vehicle.adapter.EnergyBehaviorAdapte
 import cn.com.quamerel.superfleet.driver.ui.vehicle.adapter.NewEnergyAdapter
 import com.base.artical.ui.fragment.BaseMvvmFragment
 import com.base.data.DataBindingConfig
-import util.intOrDefault
+import app.util.intOrDefault
 
 /**
  * Shows new-energy analysis for one VIN over a time range: an overview list and a
@@ -25,7 +25,7 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
     private var startTime: String? = ""
     private var endTime: String? = ""
 
-    override val isLazyLoad: Boolean get() = true
+    override fun needLazyLoad(): Boolean = true
 
     override fun handleArguments(bundle: Bundle) {
         super.handleArguments(bundle)
@@ -37,7 +37,7 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
         energyMode = bundle.getInt("INTENT_KEY_TYPE")
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_new_energy
     }
 
@@ -56,34 +56,34 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
     override fun initView() {
         super.initView()
         mNewEnergyAdapter = NewEnergyAdapter()
-        with(binding.secondList) {
+        with(mBinding.secondList) {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mNewEnergyAdapter
         }
         mEnergyBehaviorAdapter = EnergyBehaviorAdapter()
-        with(binding.firstList) {
+        with(mBinding.firstList) {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mEnergyBehaviorAdapter
         }
 
         // A null or empty list hides the whole section instead of showing an empty list.
-        viewModel.newEnergyListLiveData.observe(this, { list ->
+        mViewModel.newEnergyListLiveData.observe(this, { list ->
             if (null != list) {
                 if (list.isNotEmpty()) {
-                    mNewEnergyAdapter.addData(list)
-                    binding.secondLayout.visibility = View.VISIBLE
+                    mNewEnergyAdapter.setData(list)
+                    mBinding.secondLayout.visibility = View.VISIBLE
                 } else {
-                    binding.secondLayout.visibility = View.GONE
+                    mBinding.secondLayout.visibility = View.GONE
                 }
             } else {
-                binding.secondLayout.visibility = View.GONE
+                mBinding.secondLayout.visibility = View.GONE
             }
         })
 
-        viewModel.analysisListLiveData.observe(this, { list ->
+        mViewModel.analysisListLiveData.observe(this, { list ->
             if (null != list) {
                 if (list.isNotEmpty()) {
-                    binding.firstLayout.visibility = View.VISIBLE
+                    mBinding.firstLayout.visibility = View.VISIBLE
                     val energySuggestEntities: MutableList<EnergySuggestEntity.DrivingBehaviorDetail> =
                         ArrayList()
                     // Only the first entry is used. Any later entries in the list are ignored.
@@ -92,7 +92,7 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
                     val sharpBrake = entity.sharpBrake
                     // Event count relative to mileage, scaled by 1000 * 1000
                     var sharpBrakeRate = 0.0
-                    if (null != sharpBrake && null != entity.mileage) {
+                    if (null != sharpBrake && null != entity.mileage && entity.mileage > 0) {
                         // Example: 3 sharp brakes over a mileage of 600000 gives 3 / 600000 * 1000
                         // * 1000 = 5.0. A mileage of zero gives Infinity, or NaN when the count is
                         // also zero.
@@ -101,7 +101,7 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
                     val rapidAcceleration = entity.rapidAcceleration
                     // The rate stays 0.0 when either the count or the mileage is null.
                     var rapidAccelerationRate = 0.0
-                    if (null != rapidAcceleration && null != entity.mileage) {
+                    if (null != rapidAcceleration && null != entity.mileage && entity.mileage > 0) {
                         rapidAccelerationRate =
                             rapidAcceleration.toDouble() / entity.mileage * 1000 * 1000
                     }
@@ -121,22 +121,22 @@ class NewEnergyFragment : BaseMvvmFragment<FragmentNewEnergyBinding, EnergyConsu
                             rapidAccelerationRate
                         )
                     )
-                    mEnergyBehaviorAdapter.addData(energySuggestEntities)
+                    mEnergyBehaviorAdapter.setData(energySuggestEntities)
                 } else {
-                    binding.firstLayout.visibility = View.GONE
+                    mBinding.firstLayout.visibility = View.GONE
                 }
             } else {
-                binding.firstLayout.visibility = View.GONE
+                mBinding.firstLayout.visibility = View.GONE
             }
         })
     }
 
     private fun loadEnergyOverview() {
-        viewModel.loadEnergyOverview(vin, startTime, endTime)
+        mViewModel.loadNewEnergyList(vin, startTime, endTime)
     }
 
     private fun loadAnalysisList() {
-        viewModel.loadAnalysisList(vin, startTime, endTime, energyMode)
+        mViewModel.loadAnalysisList(vin, startTime, endTime, energyMode)
     }
 
     /**

@@ -10,9 +10,8 @@ import com.base.artical.ui.fragment.BaseMvvmFragment
 import com.base.data.DataBindingConfig
 import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
-import util.floatValueOrDefault
-import util.stringOrDefault
-import util.textOrDefault
+import app.util.objectOrDefault
+import app.util.stringOrDefault
 import java.util.IdentityHashMap
 
 /**
@@ -33,7 +32,7 @@ class OilConsumptionFragment :
      */
     private val fuelByDay = IdentityHashMap<String, Float?>()
 
-    override val isLazyLoad: Boolean get() = true
+    override fun needLazyLoad(): Boolean = true
 
     override fun handleArguments(bundle: Bundle) {
         super.handleArguments(bundle)
@@ -42,7 +41,7 @@ class OilConsumptionFragment :
         endTime = bundle.getString("INTENT_KEY_END")
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_oil_consumption
     }
 
@@ -58,11 +57,11 @@ class OilConsumptionFragment :
     override fun initView() {
         super.initView()
         mEnergyBehaviorAdapter = EnergyBehaviorAdapter()
-        with(binding.recyclerView) {
+        with(mBinding.recyclerView) {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mEnergyBehaviorAdapter
         }
-        binding.chartView.setOnLongItemClickListener { title: String?, value: Float?, position: Int ->
+        mBinding.chartView.setOnLongItemClickListener { title: String?, value: Float?, position: Int ->
             showMarkerInfo(
                 title,
                 value,
@@ -74,7 +73,7 @@ class OilConsumptionFragment :
         loadFuelSummary()
         loadEnergySuggest()
 
-        viewModel.energyDayListLiveData.observe(this) { energyDayEntities ->
+        mViewModel.energyDayListLiveData.observe(this) { energyDayEntities ->
             dates.clear()
             scaleValues.clear()
             fuelByDay.clear()
@@ -82,12 +81,12 @@ class OilConsumptionFragment :
 
             if (null != energyDayEntities && energyDayEntities.isNotEmpty()) {
 
-                binding.topLayout.visibility = View.VISIBLE
-                binding.chartView.visibility = View.VISIBLE
+                mBinding.topLayout.visibility = View.VISIBLE
+                mBinding.chartView.visibility = View.VISIBLE
                 for (energyDayEntity in energyDayEntities) {
                     val date = DateUtils.formatDate(
                         DateUtils.parseDate(
-                            textOrDefault(energyDayEntity.dataDay),
+                            stringOrDefault(energyDayEntity.dataDay),
                             "yyyy-MM-dd"
                         ), "MM-dd"
                     )
@@ -112,36 +111,36 @@ class OilConsumptionFragment :
                 scaleValues.add(2 * base)
                 scaleValues.add(max)
                 if (dates.isNotEmpty()) {
-                    binding.titleText.text = stringOrDefault(dates[0])
+                    mBinding.titleText.text = stringOrDefault(dates[0])
                     val s =
-                        NumberUtils.formatDecimal(
+                        NumberUtils.formatScaled(
                             fuelByDay[dates[0]].toString(),
                             2
                         ).toString() + "L"
-                    binding.valueText.text = s
+                    mBinding.valueText.text = s
                 }
-                binding.chartView.setChartData(fuelByDay, dates, scaleValues)
+                mBinding.chartView.setChartData(fuelByDay, dates, scaleValues)
             } else {
-                binding.topLayout.visibility = View.GONE
-                binding.chartView.visibility = View.GONE
+                mBinding.topLayout.visibility = View.GONE
+                mBinding.chartView.visibility = View.GONE
             }
 
         }
         // The suggestion list is shown only for a non-null entity with a non-empty detail list.
-        viewModel.energySuggestLiveData.observe(this, { entity ->
+        mViewModel.energySuggestLiveData.observe(this, { entity ->
             if (null != entity) {
                 if (null != entity.drivingBehaviorDetails) {
                     if (entity.drivingBehaviorDetails.isNotEmpty()) {
-                        binding.bottomLayout.visibility = View.VISIBLE
-                        mEnergyBehaviorAdapter.addData(entity.drivingBehaviorDetails)
+                        mBinding.bottomLayout.visibility = View.VISIBLE
+                        mEnergyBehaviorAdapter.setData(entity.drivingBehaviorDetails)
                     } else {
-                        binding.bottomLayout.visibility = View.GONE
+                        mBinding.bottomLayout.visibility = View.GONE
                     }
                 } else {
-                    binding.bottomLayout.visibility = View.GONE
+                    mBinding.bottomLayout.visibility = View.GONE
                 }
             } else {
-                binding.bottomLayout.visibility = View.GONE
+                mBinding.bottomLayout.visibility = View.GONE
             }
         })
     }
@@ -151,19 +150,19 @@ class OilConsumptionFragment :
      * first day's header.
      */
     private fun showMarkerInfo(title: String?, value: Float?, position: Int) {
-        binding.titleText.text = stringOrDefault(title)
-        val s = NumberUtils.formatDecimal(value.floatValueOrDefault().toString(), 2).toString() + "L"
-        binding.valueText.text = s
+        mBinding.titleText.text = stringOrDefault(title)
+        val s = NumberUtils.formatScaled(value.objectOrDefault(0f).toString(), 2).toString() + "L"
+        mBinding.valueText.text = s
     }
 
     private fun loadFuelSummary() {
-        viewModel.loadFuelSummary(
+        mViewModel.loadEnergyDayList(
             vin, startTime, endTime
         )
     }
 
     private fun loadEnergySuggest() {
-        viewModel.loadEnergySuggest(
+        mViewModel.loadEnergySuggest(
             vin, startTime, endTime
         )
     }

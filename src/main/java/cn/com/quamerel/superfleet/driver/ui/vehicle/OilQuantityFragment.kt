@@ -2,7 +2,7 @@ package cn.com.quamerel.superfleet.driver.ui.vehicle
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.c_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.databinding.FragmentOilQuantityBinding
 import cn.com.quamerel.superfleet.driver.ui.vehicle.adapter.EnergyRefuelNumAdapter
@@ -12,7 +12,7 @@ import com.base.data.LoadPageDao
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
 import app.network.RequestState
-import x2.h_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 加油数
@@ -44,10 +44,10 @@ class OilQuantityFragment : BaseMvvmFragment<FragmentOilQuantityBinding, EnergyC
 
     override fun onReload() {
         super.onReload()
-        mBinding.srLayoutView.E()
+        mBinding.refreshLayout.resetNoMoreData()
         // Same reset-then-load order as updateTimeRange, using the current vin and range.
-        viewModel.pageData.value = LoadPageDao(RequestState.Empty)
-        viewModel.loadAnalysisList(vin, startTime, endTime)
+        mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.refresh(vin, startTime, endTime)
     }
 
     override fun needLazyLoad(): Boolean {
@@ -64,12 +64,12 @@ class OilQuantityFragment : BaseMvvmFragment<FragmentOilQuantityBinding, EnergyC
     }
 
     override fun loadData() {
-        viewModel.loadAnalysisList(vin, startTime, endTime)
+        mViewModel.refresh(vin, startTime, endTime)
     }
 
     override fun initView() {
         super.initView()
-        viewModel.loadAnalysisList(vin, startTime, endTime)
+        mViewModel.refresh(vin, startTime, endTime)
 
         mEnergyRefuelNumAdapter = EnergyRefuelNumAdapter()
         mBinding.recyclerView.apply {
@@ -77,26 +77,26 @@ class OilQuantityFragment : BaseMvvmFragment<FragmentOilQuantityBinding, EnergyC
             adapter = mEnergyRefuelNumAdapter
         }
 
-        mBinding.srLayoutView.I(object : c_2 {
-            override fun a(refreshlayout: h_2) {
-                mBinding.srLayoutView.E()
-                viewModel.loadAnalysisList(vin, startTime, endTime)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshlayout: RefreshLayout) {
+                mBinding.refreshLayout.resetNoMoreData()
+                mViewModel.refresh(vin, startTime, endTime)
             }
 
-            override fun b(refreshlayout: h_2) {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 // Loads the next page with the same vin and time range.
-                viewModel.loadNextPage(vin, startTime, endTime)
+                mViewModel.loadNextPage(vin, startTime, endTime)
             }
 
         })
 
-        viewModel.traceListLiveData.observe(this) { it ->
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.traceListLiveData.observe(this) { it ->
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             it?.let {
                 // The first page replaces the list so a pull-to-refresh or a new time range drops
                 // old rows; later pages are appended.
-                if (viewModel.isFirstPage()) {
+                if (mViewModel.isFirstPage()) {
                     mEnergyRefuelNumAdapter.setData(it)
                 } else {
                     mEnergyRefuelNumAdapter.addData(it)
@@ -105,46 +105,46 @@ class OilQuantityFragment : BaseMvvmFragment<FragmentOilQuantityBinding, EnergyC
         }
 
         // An empty result is shown as Failure with the "暂无数据" text and empty icon, not as Success.
-        viewModel.states.empty.observe(this) {
-            viewModel.pageData.value =
+        mViewModel.states.emptyState.observe(this) {
+            mViewModel.pageData.value =
                 LoadPageDao(RequestState.Failure, "暂无数据", R.drawable.ic_empty_app)
         }
 
-        viewModel.states.loading.observe(this) {
-            viewModel.pageData.value =
+        mViewModel.states.dataLoaded.observe(this) {
+            mViewModel.pageData.value =
                 LoadPageDao(RequestState.Idle)
         }
 
-        viewModel.states.loadFinish.observe(this) {
-            mBinding.srLayoutView.r()
-            mBinding.srLayoutView.m()
+        mViewModel.states.refreshing.observe(this) {
+            mBinding.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
             // Only a true value moves the page to Success; false leaves the current page state as
             // it is.
             if (it) {
-                viewModel.pageData.value =
+                mViewModel.pageData.value =
                     LoadPageDao(RequestState.Success)
             }
         }
 
-        viewModel.states.refreshFinish.observe(this) {
-            mBinding.srLayoutView.q()
+        mViewModel.states.noMoreState.observe(this) {
+            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
         // 通知加油次数
-        viewModel.pageSizeLiveData.observe(this){
+        mViewModel.pageSizeLiveData.observe(this){
             // Posts each page-size value under "EVENT_APP_TRACE_NUMBER" so other screens can show
             // the refuel count; the value may be null.
-            AppLiveEventBus.postEvent<AppLiveEvent<Int?>>("EVENT_APP_TRACE_NUMBER", AppLiveEvent(it))
+            AppLiveEventBus.postEvent("EVENT_APP_TRACE_NUMBER", AppLiveEvent(it))
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_oil_quantity
     }
 
     override fun initListener() {
         super.initListener()
-        ensureLoadService(mBinding.srLayoutView)
+        ensureLoadService(mBinding.refreshLayout)
     }
 
     override fun provideViewModel(): EnergyConsumptionAnalysisViewModel {
@@ -156,13 +156,13 @@ class OilQuantityFragment : BaseMvvmFragment<FragmentOilQuantityBinding, EnergyC
     }
 
     fun updateTimeRange(startTime: String, endTime: String){
-        mBinding.srLayoutView.E()
+        mBinding.refreshLayout.resetNoMoreData()
         // Page state goes back to Empty before the new request, so the empty, loading and finish
         // observers start from a known state.
-        viewModel.pageData.value = LoadPageDao(RequestState.Empty)
+        mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
         this.startTime = startTime
         this.endTime = endTime
         // Only the time range changes; vin stays as read from the arguments.
-        viewModel.loadAnalysisList(vin, this.startTime, this.endTime)
+        mViewModel.refresh(vin, this.startTime, this.endTime)
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.deviceid.ResourceUtils
 import app.event.AppLiveEventBus
-import util.floatOrDefault
-import util.nonEmptyOrDefault
-import util.parseDoubleOrDefault
+import app.util.floatOrDefault
+import app.util.nonEmptyOrDefault
+import app.util.parseDoubleOrDefault
 import app.vehicle.VehicleStatusCache
 import cn.com.quamerel.superfleet.driver.BR
 import cn.com.quamerel.superfleet.driver.R
@@ -87,7 +87,7 @@ class RealTimeVehicleConditionFragment :
     private lateinit var mVehicleDriveMotorAdapter: VehicleSingleCellBatteryAdapter
     private var sheetExpanded: Boolean = false
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_real_time_vehicle_condition
     }
 
@@ -99,20 +99,20 @@ class RealTimeVehicleConditionFragment :
         // On each vehicle event the vin is read again, since the bound vehicle may have changed,
         // and the location is reloaded for it.
         AppLiveEventBus.getChannel("EVENT_APP_VEHICLE").observe(this) {
-            vin = AccountManager.instance.driverVehicleInfo?.vin
-            viewModel.loadLocation(vin)
+            vin = AccountManager.getInstance().getDriverVehicleInfo()?.vin
+            mViewModel.loadLocation(vin)
         }
     }
 
     override fun initView() {
         super.initView()
-        viewModel.locationDetail.observe(this) { data ->
+        mViewModel.locationDetail.observe(this) { data ->
             if (data?.car?.location?.accStatus == 1) {
                 mBinding.titleText.setText("ON")
-                mBinding.titleText.setTextColor(ResourceUtils.getColor(2131034190))
+                mBinding.titleText.setTextColor(ResourceUtils.getColor2(R.color.color_32CE99))
             } else {
                 mBinding.titleText.setText("OFF")
-                mBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.default_green))
+                mBinding.titleText.setTextColor(ResourceUtils.getColor2(R.color.default_green))
             }
             val data1 = VehicleStatusCache.data
             mBinding.statusText.setText(data1["新能源单体电池"].nonEmptyOrDefault("--"))
@@ -129,19 +129,19 @@ class RealTimeVehicleConditionFragment :
                 // Every location update reloads the gauge page. The WebChromeClient installed
                 // after this sends fresh cache values again when the reload completes.
                 mBinding.webView.loadUrl("file:///android_asset/gauge_oil.html")
-                mVehicleInfoAdapter.setData(viewModel.fuelItems)
-                mVehicleEngineStateAdapter.setData(viewModel.coolingItems)
-                mVehicleDoorStatusAdapter.setData(viewModel.doorItems)
-                mVehicleFaultInfoAdapter.setData(viewModel.faultStatusItems)
+                mVehicleInfoAdapter.setData(mViewModel.getFuelItems())
+                mVehicleEngineStateAdapter.setData(mViewModel.getCoolingItems())
+                mVehicleDoorStatusAdapter.setData(mViewModel.getVehicleStatusItems())
+                mVehicleFaultInfoAdapter.setData(mViewModel.getFaultStatusItems())
             } else {
                 mBinding.valueText.setVisibility( View.INVISIBLE)
                 mBinding.titleText.setVisibility( View.INVISIBLE)
                 mBinding.contentLayout.setVisibility( View.GONE)
                 mBinding.headerLayout.setVisibility( View.VISIBLE)
                 mBinding.webView.loadUrl("file:///android_asset/gauge_ele.html")
-                mVehicleInfoEnergyAdapter.setData(viewModel.energyMileageItems)
-                mVehicleSingleCellBatteryAdapter.setData(viewModel.batteryItems)
-                mVehicleDriveMotorAdapter.setData(viewModel.driveMotorItems)
+                mVehicleInfoEnergyAdapter.setData(mViewModel.getEnergyMileageItems())
+                mVehicleSingleCellBatteryAdapter.setData(mViewModel.getBatteryItems())
+                mVehicleDriveMotorAdapter.setData(mViewModel.getDriveMotorItems())
             }
 
             updateVehicleMarker(data)
@@ -152,19 +152,19 @@ class RealTimeVehicleConditionFragment :
     override fun initListener() {
         super.initListener()
         // vin is read before loadLocation below and is also used to build the fault diagnosis URL.
-        vin = AccountManager.instance.driverVehicleInfo?.vin
+        vin = AccountManager.getInstance().getDriverVehicleInfo()?.vin
         map = mBinding.mapView.map
         lifecycle.addObserver(TextureMapObserver(mBinding.mapView, null))
         initMapView()
 
-        val sheetBehavior = BottomSheetBehavior.from(mBinding.contentScrollView)
+        val sheetBehavior = BottomSheetBehavior.from(mBinding.scrollView)
         mBinding.footerLayout.setOnClickListener { _ ->
             if (sheetExpanded) {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.upward))
+                mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.upward))
             } else {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.drop_down))
+                mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.drop_down))
             }
         }
 
@@ -175,12 +175,12 @@ class RealTimeVehicleConditionFragment :
                         // Setting the icon here as well keeps it in step with drags that never go
                         // through the footer click.
                         sheetExpanded = true
-                        mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.drop_down))
+                        mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.drop_down))
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         sheetExpanded = false
-                        mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.upward))
+                        mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.upward))
                     }
                 }
             }
@@ -191,7 +191,7 @@ class RealTimeVehicleConditionFragment :
         // The locationDetail observer writes to the lateinit adapters, so they are created here
         // before the load is requested.
         initAdapters()
-        viewModel.loadLocation(vin)
+        mViewModel.loadLocation(vin)
     }
 
     private fun initMapView() {
@@ -207,7 +207,7 @@ class RealTimeVehicleConditionFragment :
         map?.setMapStatus(mapStatusUpdate)
         // 初始化地理编码
         geoCoder = GeoCoder.newInstance()
-        routePolyline = PolylineOptions().width(10).color(ResourceUtils.getColor(R.color.blue))
+        routePolyline = PolylineOptions().width(10).color(ResourceUtils.getColor2(R.color.blue))
 
         // While a finger is down on the map, the coordinator is told not to intercept, so pans and
         // zooms reach the map instead of scrolling the bottom sheet. ACTION_UP hands touch
@@ -225,37 +225,37 @@ class RealTimeVehicleConditionFragment :
         mBinding.alarmList.layoutManager = GridLayoutManager(activity, 2)
         mVehicleInfoAdapter = VehicleInfoAdapter()
         mBinding.alarmList.adapter = mVehicleInfoAdapter
-        mVehicleInfoAdapter.setData(viewModel.fuelItems)
+        mVehicleInfoAdapter.setData(mViewModel.getFuelItems())
 
-        mBinding.sensorList.layoutManager = FullyGridLayoutManager(appContext, 2, RecyclerView.VERTICAL, false)
+        mBinding.sensorList.layoutManager = FullyGridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
         // The span count of 2 matches the grid layout manager's 2 columns. Spacing is 12dp
         // converted to pixels for the screen density.
-        mBinding.sensorList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(appContext, 12f), false))
+        mBinding.sensorList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(mContext, 12f), false))
         mVehicleEngineStateAdapter = VehicleEngineStateAdapter()
         mBinding.sensorList.adapter = mVehicleEngineStateAdapter
-        mVehicleEngineStateAdapter.setData(viewModel.coolingItems)
+        mVehicleEngineStateAdapter.setData(mViewModel.getCoolingItems())
 
-        mBinding.signalList.layoutManager = FullyGridLayoutManager(appContext, 2, RecyclerView.VERTICAL, false)
-        mBinding.signalList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(appContext, 12f), false))
+        mBinding.signalList.layoutManager = FullyGridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
+        mBinding.signalList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(mContext, 12f), false))
         mVehicleDoorStatusAdapter = VehicleDoorStatusAdapter()
         mBinding.signalList.adapter = mVehicleDoorStatusAdapter
-        mVehicleDoorStatusAdapter.setData(viewModel.doorItems)
+        mVehicleDoorStatusAdapter.setData(mViewModel.getVehicleStatusItems())
 
-        mBinding.eventList.layoutManager = FullyGridLayoutManager(appContext, 2, RecyclerView.VERTICAL, false)
-        mBinding.eventList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(appContext, 12f), false))
+        mBinding.eventList.layoutManager = FullyGridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false)
+        mBinding.eventList.addItemDecoration(GridSpacingItemDecoration(2, ScreenUtils.dip2px(mContext, 12f), false))
         mVehicleFaultInfoAdapter = VehicleFaultInfoAdapter()
         mBinding.eventList.adapter = mVehicleFaultInfoAdapter
-        mVehicleFaultInfoAdapter.setData(viewModel.faultStatusItems)
+        mVehicleFaultInfoAdapter.setData(mViewModel.getFaultStatusItems())
 
         mBinding.statusList.layoutManager = GridLayoutManager(activity, 2)
         mVehicleInfoEnergyAdapter = VehicleInfoAdapter()
         mBinding.statusList.adapter = mVehicleInfoEnergyAdapter
-        mVehicleInfoEnergyAdapter.setData(viewModel.energyMileageItems)
+        mVehicleInfoEnergyAdapter.setData(mViewModel.getEnergyMileageItems())
 
         mBinding.tripList.layoutManager = LinearLayoutManager(activity)
         mVehicleSingleCellBatteryAdapter = VehicleSingleCellBatteryAdapter(requireContext())
         mBinding.tripList.adapter = mVehicleSingleCellBatteryAdapter
-        mVehicleSingleCellBatteryAdapter.setData(viewModel.batteryItems)
+        mVehicleSingleCellBatteryAdapter.setData(mViewModel.getBatteryItems())
         mVehicleSingleCellBatteryAdapter.setOnViewClickListener(object :
             VehicleSingleCellBatteryAdapter.OnViewClickListener {
             override fun onViewClick(index: Int) {
@@ -276,7 +276,7 @@ class RealTimeVehicleConditionFragment :
         mBinding.routeList.layoutManager = LinearLayoutManager(activity)
         mVehicleDriveMotorAdapter = VehicleSingleCellBatteryAdapter(requireContext(), false)
         mBinding.routeList.adapter = mVehicleDriveMotorAdapter
-        mVehicleDriveMotorAdapter.setData(viewModel.driveMotorItems)
+        mVehicleDriveMotorAdapter.setData(mViewModel.getDriveMotorItems())
     }
 
     override fun provideViewModel(): RealTimeVehicleConditionViewModel {
@@ -299,15 +299,15 @@ class RealTimeVehicleConditionFragment :
     private fun sendDashboardData() {
         val data = VehicleStatusCache.data
         val speed = data["仪表盘速度"]
-        val coolantTemp = data["发动机冷却液温度"]
+        val oilLevel = data["剩余油量"]?.removeSuffix("%")
         val rpm = data["仪表盘转速"]
         val soc = data["仪表盘SOC"]
         val gear = data["新能源档位"]
 
         val json = JSONObject().apply {
             put("speedValue", speed.parseDoubleOrDefault())
-            // The page's oilValue field carries the coolant temperature entry from the cache.
-            put("oilValue", coolantTemp.parseDoubleOrDefault())
+            // The page's oilValue field carries the remaining fuel percentage from the cache.
+            put("oilValue", oilLevel.parseDoubleOrDefault())
             put("rpmValue", rpm.parseDoubleOrDefault())
             put("eleValue", soc.parseDoubleOrDefault())
             put("gearPosition", gear.nonEmptyOrDefault("--"))

@@ -8,8 +8,8 @@ import cn.com.quamerel.superfleet.driver.data.VehicleRealTimeEntity
 import com.base.artical.mvvm.BaseViewModel
 import app.deviceid.NumberUtils
 import app.driver.request.DriverDataRequest
-import util.nonEmptyOrDefault
-import util.parseIntOrDefault
+import app.util.nonEmptyOrDefault
+import app.util.parseIntOrDefault
 import app.vehicle.VehicleStatusCache
 
 class RealTimeVehicleConditionViewModel : BaseViewModel() {
@@ -47,7 +47,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 车门、手刹、门锁、空调状态
     fun getVehicleStatusItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         // driveItems is shared with getDriveMotorItems, and each getter clears it and returns the
         // same instance, so a list handed out earlier is overwritten by whichever getter runs
         // last.
@@ -90,7 +90,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 新能源驱动电机工况，每台电机一组
     fun getDriveMotorItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         driveItems.clear()
 
         // When the motor count is zero or negative the range is empty and the returned list stays
@@ -105,25 +105,25 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
                 VehicleRealTimeEntity(
                     0, R.drawable.motor_ic_turnings, "电机转矩",
                     map["新能源电机转矩"]?.split(",")?.get(index)
-                        ?.let { NumberUtils.formatDecimal(it, 2) + "N.M" } ?: "--")
+                        ?.let { NumberUtils.formatScaled(it, 2) + "N.M" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     1, R.drawable.motor_ic_speed, "电机转速",
                     map["新能源电机转速"]?.split(",")?.get(index)
-                        ?.let { NumberUtils.formatDecimal(it, 2) + "rpm" } ?: "--")
+                        ?.let { NumberUtils.formatScaled(it, 2) + "rpm" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     2, R.drawable.motor_ic_temperature, "电机温度",
                     map["新能源电机温度"]?.split(",")?.get(index)
-                        ?.let { NumberUtils.formatDecimal(it, 2) + "℃" } ?: "--")
+                        ?.let { NumberUtils.formatScaled(it, 2) + "℃" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     3, R.drawable.motor_ic_dashpot, "控制器温度",
                     map["新能源控制器温度"]?.split(",")?.get(index)
-                        ?.let { NumberUtils.formatDecimal(it, 2) + "℃" } ?: "--")
+                        ?.let { NumberUtils.formatScaled(it, 2) + "℃" } ?: "--")
             )
             // The group row has no icon or value of its own and only carries the four children.
             // The title is 1-based, so index 0 reads as motor 1.
@@ -135,7 +135,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 发动机
     fun getCoolingItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         // engineItems is shared with getBatteryItems in the same way, so the engine and battery
         // views cannot both hold their rows at once.
         engineItems.clear()
@@ -175,7 +175,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 故障状态
     fun getFaultStatusItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         faultItems.clear()
 
         // A missing or empty fault value shows as "正常".
@@ -232,7 +232,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 油量里程
     fun getFuelItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         // mileageItems is shared with getEnergyMileageItems. These rows also pass the value third
         // and the label fourth, the reverse of the other getters.
         mileageItems.clear()
@@ -251,7 +251,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 新能源电池
     fun getBatteryItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         engineItems.clear()
         var children: MutableList<VehicleRealTimeEntity> = mutableListOf()
         children.add(
@@ -315,7 +315,7 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
 
     // 新能源续航里程
     fun getEnergyMileageItems(): MutableList<VehicleRealTimeEntity> {
-        val map = VehicleStatusCache.getData()
+        val map = VehicleStatusCache.data
         mileageItems.clear()
         mileageItems.add(//仪表里程
             VehicleRealTimeEntity(

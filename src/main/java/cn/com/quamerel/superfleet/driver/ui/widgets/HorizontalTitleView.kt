@@ -16,7 +16,7 @@ import android.widget.TextView
 import cn.com.quamerel.superfleet.driver.R
 import image.FilePathHelper
 import app.deviceid.ResourceUtils
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Horizontal row of children, left to right: title, content, icon, placeholder. They are built

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import cn.com.quamerel.superfleet.driver.R
 import app.deviceid.ResourceUtils
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * EditText that shows a clear icon on the right while focused and non-empty. Otherwise it shows

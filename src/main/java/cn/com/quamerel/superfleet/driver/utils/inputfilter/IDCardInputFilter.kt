@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils
 
-import cn.com.quamerel.superfleet.driver.utils.RegexUtils
+import cn.com.quamerel.superfleet.driver.utils.isIDCard
 
 class IDCardInputFilter : InputFilter {
 
@@ -18,7 +18,7 @@ class IDCardInputFilter : InputFilter {
         var result = source
         // A non-empty insertion is checked on its own, not joined with the existing text, and is
         // dropped whole if RegexUtils.isIDCard rejects it.
-        if (!TextUtils.isEmpty(source.toString()) && !RegexUtils.isIDCard(source.toString())) {
+        if (!TextUtils.isEmpty(source.toString()) && !source.toString().isIDCard()) {
             return ""
         } else {
             val destString = dest.toString()

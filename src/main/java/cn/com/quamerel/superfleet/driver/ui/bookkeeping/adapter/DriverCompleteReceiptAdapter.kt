@@ -9,8 +9,8 @@ import cn.com.quamerel.superfleet.driver.databinding.ItemDriverCompleteReceiptBi
 import com.base.artical.ui.adapter.BaseRvAdapter
 import com.base.artical.ui.adapter.BaseRvHolder
 import app.deviceid.NumberUtils
-import util.doubleOrDefault
-import util.nonEmptyOrDefault
+import app.util.doubleOrDefault
+import app.util.nonEmptyOrDefault
 
 class DriverCompleteReceiptAdapter :
     BaseRvAdapter<DriverTransportListEntity>() {
@@ -56,7 +56,7 @@ class DriverCompleteReceiptAdapter :
     override fun getItemLayoutId(): Int = R.layout.item_driver_complete_receipt
 
     @SuppressLint("SetTextI18n")
-    override fun onBindItem(
+    override fun convertItem(
         holder: BaseRvHolder,
         data: DriverTransportListEntity,
         position: Int
@@ -72,10 +72,10 @@ class DriverCompleteReceiptAdapter :
         bindStatus(binding, data.status)
         // Only the first trip is shown. When tripList is present it must be non-empty, since
         // get(0) would throw.
-        binding.titleView.text = nonEmptyOrDefault(data.tripList?.get(0)?.order?.lineDesc, "--")
+        binding.titleView.text = data.tripList?.firstOrNull()?.order?.lineDesc.nonEmptyOrDefault("--")
         var startTime = "--"
         var endTime = "--"
-        data.tripList?.get(0)?.order?.let {
+        data.tripList?.firstOrNull()?.order?.let {
             // An actual time is preferred over a planned one; each is marked by its prefix.
             startTime =
                 if (null != it.departTime) "实${it.departTime}" else if (null != it.startTime) "计${it.startTime}" else "--"
@@ -87,9 +87,9 @@ class DriverCompleteReceiptAdapter :
         // Mileage is divided by 1000 before formatting, e.g. 12500 becomes 12.5 and is shown with
         // "km".
         binding.priceView.text =
-            data.tripList?.get(0)?.order?.mileage?.let {
+            data.tripList?.firstOrNull()?.order?.mileage?.let {
                 "${
-                    NumberUtils.formatDecimal(
+                    NumberUtils.formatDoubleScaled(
                         data.tripList!![0].order?.mileage.doubleOrDefault() / 1000
                     )
                 }km"

@@ -25,7 +25,7 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
         fun onViewClick(position: Int,id: Int?)
         fun onDeleteClick(position: Int,id: Int?)
         fun onEditClick(position: Int,id: Int?)
-        fun onItemClick(id: Int,data: BatchListEntity?)
+        fun onItemClick(id: Int,data: BatchListEntity)
     }
 
     private var listener: OnReceiptActionListener? = null
@@ -34,7 +34,7 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
      * Every branch binds again and sets all listeners each time, because recycled holders still
      * carry the previous item's state and click handlers.
      */
-    override fun convert(holder: BaseRvHolder, data: BatchListEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: BatchListEntity, position: Int) {
         when(getRealItemViewType(position)){
             0 ->{
                 //油费
@@ -191,7 +191,7 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
      * otherwise the text is a green link that opens the preview.
      */
     fun bindPictureView(textView: TextView,path: String?,position: Int){
-        val pathList: List<String> = BillListManager.toLocalMediaResolved(path)
+        val pathList = BillListManager.toLocalMediaResolved(path)
         if(pathList.size >0){
             textView.text = "点击查看"
             textView.setTextColor(ResourceUtils.getColor2(R.color.color_9BD73F))
@@ -204,7 +204,7 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
         textView.setOnClickListener {
             if(pathList.size >0)
                 // The preview starts at the first picture. The activity may be null here.
-                PicturePreviewUtils.getInstance().getPicturePreview(activity,0,pathList)
+                PicturePreviewUtils.instance.getPicturePreview(activity,0,pathList)
         }
     }
 
@@ -212,12 +212,12 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
      * These branches must match getRealItemViewType. convert binds each view type to its own
      * binding class, and a different layout would fail in DataBindingUtil.bind.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): View {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return when(viewType){
-            0 -> inflateItemView(parent, R.layout.item_driver_general_receipt_oil)
-            1 -> inflateItemView(parent, R.layout.item_driver_general_receipt_road_bridge)
-            2 -> inflateItemView(parent, R.layout.item_driver_general_receipt_stop)
-            else -> inflateItemView(parent, R.layout.item_driver_general_receipt_other)
+            0 -> createItemView(parent, R.layout.item_driver_general_receipt_oil)
+            1 -> createItemView(parent, R.layout.item_driver_general_receipt_road_bridge)
+            2 -> createItemView(parent, R.layout.item_driver_general_receipt_stop)
+            else -> createItemView(parent, R.layout.item_driver_general_receipt_other)
         }
     }
 

@@ -6,7 +6,7 @@ import cn.com.quamerel.superfleet.driver.data.DriverTransportListEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverTaskReceiptBinding
 import com.base.artical.ui.adapter.BaseRvAdapter
 import com.base.artical.ui.adapter.BaseRvHolder
-import ext.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import kotlin.LazyThreadSafetyMode
 import app.deviceid.NumberUtils
 import app.deviceid.ResourceUtils
@@ -44,10 +44,10 @@ class DriverTaskReceiptAdapter : BaseRvAdapter<DriverTransportListEntity>() {
         binding.executePendingBindings()
         val lineDescUI = binding.tvLineDesc
         // Only the first trip is shown.
-        lineDescUI.text = data.tripList?.get(0)?.order?.lineDesc.nonEmptyOrDefault("--")
+        lineDescUI.text = data.tripList?.firstOrNull()?.order?.lineDesc.nonEmptyOrDefault("--")
         // Actual times take priority over planned ones. With departTime null, startTime "08:00"
         // and arriveTime "12:00", this gives "计08:00 ~ 实12:00".
-        val time = data.tripList?.get(0)?.order?.run {
+        val time = data.tripList?.firstOrNull()?.order?.run {
             val depart =
                 if (departTime != null) "实$departTime" else if (startTime != null) "计$startTime" else "--"
             val arrive =

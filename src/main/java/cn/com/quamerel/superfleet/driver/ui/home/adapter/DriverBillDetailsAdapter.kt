@@ -9,7 +9,7 @@ import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
 import app.deviceid.ResourceUtils
 import app.driver.bill.BillListManager
-import text.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.BatchListEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverGeneralDetailsReceiptOilBinding
@@ -104,7 +104,7 @@ class DriverBillDetailsAdapter(private val activity: Activity?) : BaseRvMultiIte
                 } else {
                     "--"
                 }
-                binding.tvRemark.text = nonEmptyOrDefault(data.remark, "--")
+                binding.tvRemark.text = data.remark.nonEmptyOrDefault("--")
                 binding.tvOilTime.text = if (data.oilTime != null) {
                     // The oil time is reduced to a date only, in "yyyy-MM-dd" form.
                     DateUtils.convertDateFormat(data.oilTime, "yyyy-MM-dd")
@@ -216,7 +216,7 @@ class DriverBillDetailsAdapter(private val activity: Activity?) : BaseRvMultiIte
         if (pathList.size > 0) {
             // The preview always opens at the first picture. activity is passed through as given,
             // including null.
-            PicturePreviewUtils.getInstance().getPicturePreview(activity, 0, pathList)
+            PicturePreviewUtils.instance.getPicturePreview(activity, 0, pathList)
         }
     }
 
@@ -252,13 +252,13 @@ class DriverBillDetailsAdapter(private val activity: Activity?) : BaseRvMultiIte
     /**
      * Unknown view types fall back to the "other" layout, matching getRealItemViewType.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): View? {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return when (viewType) {
-            TYPE_LIST_OIL -> inflateItemView(parent, R.layout.item_driver_general_details_receipt_oil)
-            TYPE_LIST_ROAD_BRIDGE -> inflateItemView(parent, R.layout.item_driver_general_receipt_road_bridge)
-            TYPE_LIST_STOP -> inflateItemView(parent, R.layout.item_driver_general_receipt_stop)
-            TYPE_LIST_OTHER -> inflateItemView(parent, R.layout.item_driver_general_receipt_other)
-            else -> inflateItemView(parent, R.layout.item_driver_general_receipt_other)
+            TYPE_LIST_OIL -> createItemView(parent, R.layout.item_driver_general_details_receipt_oil)
+            TYPE_LIST_ROAD_BRIDGE -> createItemView(parent, R.layout.item_driver_general_receipt_road_bridge)
+            TYPE_LIST_STOP -> createItemView(parent, R.layout.item_driver_general_receipt_stop)
+            TYPE_LIST_OTHER -> createItemView(parent, R.layout.item_driver_general_receipt_other)
+            else -> createItemView(parent, R.layout.item_driver_general_receipt_other)
         }
     }
 

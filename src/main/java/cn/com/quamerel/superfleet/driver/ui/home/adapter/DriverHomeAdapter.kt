@@ -9,8 +9,8 @@ import cn.com.quamerel.superfleet.driver.R
 import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
 import app.deviceid.ResourceUtils
-import util.nonEmptyOrDefault
-import util.stringOrEmpty
+import app.util.nonEmptyOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverHomeCompletedBinding
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverHomeInTransitBinding
@@ -44,11 +44,11 @@ class DriverHomeAdapter(val mContext: Context) :
                 binding.executePendingBindings()
 
                 binding.secondText.setOnClickListener {
-                    clickListener?.onTaskStateAction(0, 1, data)
+                    clickListener?.onTaskStateAction(0, data.id, data)
                 }
 
                 binding.firstText.setOnClickListener {
-                    clickListener?.onTaskAction(0, 2, data)
+                    clickListener?.onTaskAction(0, data.id, data)
                 }
             }
             TYPE_REJECTED -> {
@@ -83,7 +83,7 @@ class DriverHomeAdapter(val mContext: Context) :
                 }
                 // Only an exact two-part split fills the cities. "A-B" gives A and B, "A-" gives A
                 // and "--", and "A" or "A-B-C" gives "--" for both.
-                val list = data.lineDesc.stringOrEmpty().split("-")
+                val list = data.lineDesc.stringOrDefault().split("-")
                 if (list.size == 2) {
                     binding.startCityText.text = list[0].nonEmptyOrDefault("--")
                     binding.endCityText.text = list[1].nonEmptyOrDefault("--")
@@ -135,6 +135,7 @@ class DriverHomeAdapter(val mContext: Context) :
                             ResourceUtils.getDrawable2(R.drawable.bg_in_transit)
                         binding.receiptButton.text = "回单上传"
                         binding.billButton.text = "票据上传"
+                        binding.statusTimeText.text = data.remainingMileage?.let { "剩余里程：" + NumberUtils.formatPrice(NumberUtils.formatDoubleScaled(it.div(1000), 2)) + "km  剩余时间：" + data.TimeRemaining.nonEmptyOrDefault("--") } ?: ""
                         // This fires on every bind of an accepted row until isLoadingRemaining is
                         // set, including re-binds after scrolling.
                         if (!data.isLoadingRemaining) {
@@ -170,7 +171,7 @@ class DriverHomeAdapter(val mContext: Context) :
                 routeAdapter = DriverHomeRouteAdapter()
                 binding.routeList.layoutManager = LinearLayoutManager(mContext)
                 binding.routeList.adapter = routeAdapter
-                routeAdapter?.addData(data.points)
+                routeAdapter?.addData(data.points?.filterNotNull())
                 // Listeners are reassigned on every bind, so a recycled row reports its current
                 // item rather than the one it showed before.
                 binding.receiptButton.setOnClickListener {
@@ -211,11 +212,11 @@ class DriverHomeAdapter(val mContext: Context) :
         clickListener = onClickListener
     }
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): View {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return when (viewType) {
-            TYPE_COMPLETED -> inflateItemView(parent, R.layout.item_driver_home_completed)
-            TYPE_REJECTED -> inflateItemView(parent, R.layout.item_driver_home_rejected)
-            else -> inflateItemView(parent, R.layout.item_driver_home_in_transit)
+            TYPE_COMPLETED -> createItemView(parent, R.layout.item_driver_home_completed)
+            TYPE_REJECTED -> createItemView(parent, R.layout.item_driver_home_rejected)
+            else -> createItemView(parent, R.layout.item_driver_home_in_transit)
         }
     }
 

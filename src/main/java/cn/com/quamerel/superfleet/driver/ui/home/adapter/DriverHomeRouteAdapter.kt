@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.databinding.DataBindingUtil
 import cn.com.quamerel.superfleet.driver.R
 import app.deviceid.ResourceUtils
-import util.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriveHomeRouteBinding
 import com.base.artical.ui.adapter.BaseRvAdapter

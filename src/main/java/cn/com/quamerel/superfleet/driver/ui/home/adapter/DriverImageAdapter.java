@@ -23,8 +23,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DensityUtils;
-import v1.e0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class DriverImageAdapter extends RecyclerView.Adapter<DriverImageAdapter.ViewHolder> {
     public List<LocalMedia> medias = new ArrayList<>();
@@ -115,10 +116,10 @@ public class DriverImageAdapter extends RecyclerView.Adapter<DriverImageAdapter.
             }
             Glide.with(viewHolder.itemView.getContext())     //Context - 上下文
                     .load((PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) ? Uri.parse(path) : path)    //Object - 路径
-                    .c()
-                    .S(R.drawable.image_not_available)
-                    .f(o1.j_2.a)
-                    .f0(new v1.j_2(), new e0_2(DensityUtils.dpToPx(inflater.getContext(), 4)))
+                    .centerCrop()
+                    .placeholder(R.drawable.image_not_available)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new CenterCrop(), new RoundedCorners(app.util.DensityKt.getDpToPx(4)))
                     .into(viewHolder.imageView);         //ImageView - 显示View
             if (itemClickListener != null) {
                 viewHolder.itemView.setOnClickListener(v -> {

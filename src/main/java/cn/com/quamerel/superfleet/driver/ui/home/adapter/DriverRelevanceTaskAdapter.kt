@@ -3,8 +3,8 @@ package cn.com.quamerel.superfleet.driver.ui.home.adapter
 import androidx.databinding.DataBindingUtil
 import cn.com.quamerel.superfleet.driver.R
 import app.deviceid.ResourceUtils
-import util.nonEmptyOrDefault
-import util.stringOrEmpty
+import app.util.nonEmptyOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.data.DriverHomeCurrentTaskEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverRelevanceTaskBinding
 import com.base.artical.ui.adapter.BaseRvAdapter
@@ -31,7 +31,7 @@ class DriverRelevanceTaskAdapter :
         binding.executePendingBindings()
         // Same rule as the home list: only an exact "start-end" split fills both ends. Any other
         // shape shows "--" twice.
-        val list = data.lineDesc.stringOrEmpty().split("-")
+        val list = data.lineDesc.stringOrDefault().split("-")
         if (list.size == 2) {
             binding.startText.text = list[0].nonEmptyOrDefault("--")
             binding.endText.text = list[1].nonEmptyOrDefault("--")
@@ -62,7 +62,7 @@ class DriverRelevanceTaskAdapter :
         }
         // Name and phone are joined with no separator. Only when both are null or empty does the
         // row show "--".
-        val string = data.coargOwnerName.stringOrEmpty() + data.coargOwnerPhone.stringOrEmpty()
+        val string = data.coargOwnerName.stringOrDefault() + data.coargOwnerPhone.stringOrDefault()
         binding.ownerText.text = string.nonEmptyOrDefault("--")
     }
 }

@@ -21,7 +21,7 @@ import com.base.data.DataBindingConfig
 import com.base.utils.ToastUtils
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
-import ext.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import app.driver.home.DriverHomeTaskHolder
 import app.deviceid.PictureResultUtils
 import app.deviceid.ResourceUtils
@@ -81,7 +81,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
             DriverBillRoadBridgeFragment.newInstance(),
             DriverBillOtherFragment.newInstance()
         )
-        binding.viewPager.apply {
+        mBinding.viewPager.apply {
             // Swiping is disabled, so only switchTab changes the page and the tab highlight stays
             // in step with it.
             isUserInputEnabled = false
@@ -97,22 +97,22 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
         // Any other value leaves the layout defaults.
         when (billType) {
             -1 -> {
-                binding.viewHeader.visibility = View.GONE
-                binding.layoutTaskInfo.visibility = View.VISIBLE
+                mBinding.viewHeader.visibility = View.GONE
+                mBinding.layoutTaskInfo.visibility = View.VISIBLE
             }
             0 -> {
-                binding.viewHeader.visibility = View.GONE
-                binding.layoutTaskInfo.visibility = View.VISIBLE
+                mBinding.viewHeader.visibility = View.GONE
+                mBinding.layoutTaskInfo.visibility = View.VISIBLE
                 loadCurrentTask()
             }
             1 -> {
-                binding.viewHeader.visibility = View.GONE
-                binding.layoutTaskInfo.visibility = View.GONE
+                mBinding.viewHeader.visibility = View.GONE
+                mBinding.layoutTaskInfo.visibility = View.GONE
             }
         }
 
-        viewModel.transportSaveResult.observe(this) { onPaymentSaved(it) }
-        viewModel.saveResult.observe(this) { onSaveRefreshed(it) }
+        mViewModel.transportSaveResult.observe(this) { onPaymentSaved(it) }
+        mViewModel.saveResult.observe(this) { onSaveRefreshed(it) }
         // Reloads only when the event carries true. The cast assumes this channel always carries a
         // Boolean.
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL_TASK_REFRESH")
@@ -125,7 +125,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
     private fun onPaymentSaved(unused: Any?) {
         AppLiveEventBus.postEvent(
             "EVENT_APP_DRIVER_BILL_REFRESH",
-            AppLiveEvent(DriverListEntity(type = billType))
+            AppLiveEvent(DriverListEntity(status = billType))
         )
         setResult(RESULT_OK, Intent())
         finish()
@@ -134,7 +134,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
     private fun onSaveRefreshed(unused: Any?) {
         AppLiveEventBus.postEvent(
             "EVENT_APP_DRIVER_BILL_REFRESH",
-            AppLiveEvent(DriverListEntity(type = billType))
+            AppLiveEvent(DriverListEntity(status = 1))
         )
         setResult(RESULT_OK, Intent())
         finish()
@@ -147,7 +147,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
     override fun getDataBindingConfig(): DataBindingConfig {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         return DataBindingConfig()
-            .addBindingParam(4, viewModel)
+            .addBindingParam(4, mViewModel)
             .addBindingParam(1, BillActions())
     }
 
@@ -156,10 +156,10 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
         // Only successful picks are forwarded. The current tab index goes as the type so the
         // matching page can take the picture path.
         if (resultCode == RESULT_OK) {
-            PictureResultUtils.getInstance().handleSelectResult(requestCode, resultCode, data) {
+            PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) {
                 AppLiveEventBus.postEvent(
                     "EVENT_APP_DRIVER_BILL",
-                    AppLiveEvent(DriverListEntity(path = it.absolutePath, type = binding.viewPager.currentItem)))
+                    AppLiveEvent(DriverListEntity(content = it.absolutePath, status = mBinding.viewPager.currentItem)))
             }
         }
     }
@@ -173,73 +173,73 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
      * With no current task, the ids and labels keep their previous values.
      */
     private fun loadCurrentTask() {
-        DriverHomeTaskHolder.currentTask?.let {
+        DriverHomeTaskHolder.getCurrentTask()?.let {
             carId = it.car?.id
             taskId = it.id
-            binding.tvLpn.text = it.car?.lpn.nonEmptyOrDefault("--")
-            binding.tvLineDesc.text = it.lineDesc.nonEmptyOrDefault("--")
+            mBinding.tvLpn.text = it.car?.lpn.nonEmptyOrDefault("--")
+            mBinding.tvLineDesc.text = it.lineDesc.nonEmptyOrDefault("--")
         }
     }
 
     inner class BillActions {
         fun switchTab(target: Int) {
-            binding.tvTabOil.setTextColor(
+            mBinding.tvTabOil.setTextColor(
                 if (target == 0) {
                     ResourceUtils.getColor2(R.color.app_ff00C2C3)
                 } else {
                     ResourceUtils.getColor2(R.color.app_ff1C2432)
                 }
             )
-            binding.tvTabStop.setTextColor(
+            mBinding.tvTabStop.setTextColor(
                 if (target == 1) {
                     ResourceUtils.getColor2(R.color.app_ff00C2C3)
                 } else {
                     ResourceUtils.getColor2(R.color.app_ff1C2432)
                 }
             )
-            binding.tvTabRoadBridge.setTextColor(
+            mBinding.tvTabRoadBridge.setTextColor(
                 if (target == 2) {
                     ResourceUtils.getColor2(R.color.app_ff00C2C3)
                 } else {
                     ResourceUtils.getColor2(R.color.app_ff1C2432)
                 }
             )
-            binding.tvTabOther.setTextColor(
+            mBinding.tvTabOther.setTextColor(
                 if (target == 3) {
                     ResourceUtils.getColor2(R.color.app_ff00C2C3)
                 } else {
                     ResourceUtils.getColor2(R.color.app_ff1C2432)
                 }
             )
-            binding.tvTabOil.setBackgroundResource(
+            mBinding.tvTabOil.setBackgroundResource(
                 if (target == 0) {
                     R.drawable.app_bg_tab_primary
                 } else {
                     R.drawable.app_bg_tab_accent
                 }
             )
-            binding.tvTabStop.setBackgroundResource(
+            mBinding.tvTabStop.setBackgroundResource(
                 if (target == 1) {
                     R.drawable.app_bg_tab_primary
                 } else {
                     R.drawable.app_bg_tab_accent
                 }
             )
-            binding.tvTabRoadBridge.setBackgroundResource(
+            mBinding.tvTabRoadBridge.setBackgroundResource(
                 if (target == 2) {
                     R.drawable.app_bg_tab_primary
                 } else {
                     R.drawable.app_bg_tab_accent
                 }
             )
-            binding.tvTabOther.setBackgroundResource(
+            mBinding.tvTabOther.setBackgroundResource(
                 if (target == 3) {
                     R.drawable.app_bg_tab_primary
                 } else {
                     R.drawable.app_bg_tab_accent
                 }
             )
-            binding.viewPager.currentItem = target
+            mBinding.viewPager.currentItem = target
 
         }
 
@@ -252,7 +252,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
          */
         fun submitBill() {
             // With nothing to save, a toast is shown and no request is made.
-            val list = viewModel.getIncompleteItems()
+            val list = mViewModel.getIncompleteItems()
             if (list.isEmpty()) {
                 ToastUtils.s("暂无可保存费用")
                 return
@@ -278,7 +278,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
                             1 ->{
                                 when (bean.mapKey) {
                                     "cost" -> {
-                                        ToastUtils.s("停车费项有必填项未填写")
+                                        ToastUtils.s("路桥费项有必填项未填写")
                                         return
                                     }
                                 }
@@ -286,7 +286,7 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
                             2 ->{
                                 when (bean.mapKey) {
                                     "cost" -> {
-                                        ToastUtils.s("路桥费项有必填项未填写")
+                                        ToastUtils.s("停车费项有必填项未填写")
                                         return
                                     }
                                 }
@@ -312,16 +312,16 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
                         SystemDialog(this@DriverBillActivity).setTitleText("提交票据").setDescText("未绑定任务的费用，将保存至普通单据，确认提交吗？")
                             .setListener(object : SystemDialog.ButtonClickListener {
                                 override fun onConfirm() {
-                                    viewModel.saveBillList(list)
+                                    mViewModel.saveBillList(list)
                                 }
                             }).show()
                     }else {
                         // Runs when at least one id is set, so the other may still be null.
-                        viewModel.submitTransportBill(taskId,carId,list)
+                        mViewModel.submitTransportBill(taskId,carId,list)
                     }
                 }
                 // Mode 1 saves without any dialog. Other modes submit nothing.
-                1 -> viewModel.saveBillList(list)
+                1 -> mViewModel.saveBillList(list)
             }
         }
     }

@@ -9,7 +9,7 @@ import cn.com.quamerel.superfleet.driver.databinding.ActivityDriverBillDetailsBi
 import cn.com.quamerel.superfleet.driver.ui.home.adapter.DriverBillDetailsAdapter
 import com.base.artical.ui.activity.BaseMvvmActivity
 import com.base.data.DataBindingConfig
-import ext.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import app.deviceid.NumberUtils
 
 /**
@@ -49,49 +49,50 @@ class DriverBillDetailsActivity : BaseMvvmActivity<ActivityDriverBillDetailsBind
         super.onViewReady()
         // Both groups stay hidden until a transport bill arrives. The batch path keeps them
         // hidden.
-        binding.groupTransportInfo.visibility = View.GONE
-        binding.groupTripInfo.visibility = View.GONE
+        mBinding.groupTransportInfo.visibility = View.GONE
+        mBinding.groupTripInfo.visibility = View.GONE
         when (billType) {
             -1, 0 -> {
-                viewModel.loadTransportBill(billId)
+                mViewModel.loadTransportBill(billId)
             }
 
             1 -> {
-                viewModel.loadBatchList(billId)
+                mViewModel.loadBatchList(billId)
             }
         }
 
         mAdapter = DriverBillDetailsAdapter(this)
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@DriverBillDetailsActivity)
             adapter = mAdapter
         }
 
-        viewModel.transportBill.observe(this@DriverBillDetailsActivity) {
+        mViewModel.transportBill.observe(this@DriverBillDetailsActivity) {
             it?.let {
-                binding.tvBillName.text = it.name.nonEmptyOrDefault("--")
-                binding.tvLpn.text = it.car?.lpn.nonEmptyOrDefault("--")
-                binding.tvCreated.text = it.created.nonEmptyOrDefault("--")
-                binding.tvCost.text =
+                mBinding.tvBillName.text = it.name.nonEmptyOrDefault("--")
+                mBinding.tvLpn.text = it.car?.lpn.nonEmptyOrDefault("--")
+                mBinding.tvCreated.text = it.created.nonEmptyOrDefault("--")
+                mBinding.tvCost.text =
                     it.cost?.let { it1 -> NumberUtils.formatPrice(NumberUtils.formatDoubleScaled(it1, 2)) } ?: "--"
-                it.tripList?.let { tripList ->
-                    val firangleTime = tripList[0].order?.let { order ->
+                it.tripList?.takeIf { trips -> trips.isNotEmpty() }?.let { tripList ->
+                    val firangleTime = tripList[0]?.order?.let { order ->
                         when {
                             order.departTime != null -> "实${order.departTime}"
                             order.startTime != null -> "计${order.startTime}"
                             else -> "--"
                         }
                     } ?: "--"
-                    val lastTime = tripList[0].order?.let { order ->
+                    val lastTime = tripList[0]?.order?.let { order ->
                         when {
                             order.arriveTime != null -> "实${order.arriveTime}"
                             order.endTime != null -> "计${order.endTime}"
                             else -> "--"
                         }
                     } ?: "--"
-                    binding.tvStartTime.text = firangleTime
-                    binding.tvEndTime.text = lastTime
-                    val lineDesc = tripList[0].order?.lineDesc
+                    mBinding.tvStartTime.text = firangleTime
+                    mBinding.tvEndTime.text = lastTime
+                    mAdapter.setData(tripList[0]?.detailList?.filterNotNull())
+                    val lineDesc = tripList[0]?.order?.lineDesc
                     // An empty line description returns early, so places and detail rows are not
                     // set. The groups below are still shown.
                     if (lineDesc.isNullOrEmpty()||lineDesc.length<=0){
@@ -99,28 +100,29 @@ class DriverBillDetailsActivity : BaseMvvmActivity<ActivityDriverBillDetailsBind
                     }
                     // lineDesc must contain "-", because index 1 is read as the end place.
                     val list = lineDesc.split("-")
-                    binding.tvStartPlace.text = list[0]
-                    binding.tvEndPlace.text = list[1]
-                    mAdapter.setData(tripList[0].detailList)
+                    mBinding.tvStartPlace.text = list[0]
+                    mBinding.tvEndPlace.text = list.getOrNull(1) ?: "--"
                 } ?: let {
-                    binding.tvStartTime.text = "--"
-                    binding.tvEndPlace.text = "--"
+                    mBinding.tvStartTime.text = "--"
+                    mBinding.tvEndTime.text = "--"
+                    mBinding.tvStartPlace.text = "--"
+                    mBinding.tvEndPlace.text = "--"
                 }
             }
             // Shown even when the emitted bill is null.
-            binding.groupTransportInfo.visibility = View.VISIBLE
-            binding.groupTripInfo.visibility = View.VISIBLE
+            mBinding.groupTransportInfo.visibility = View.VISIBLE
+            mBinding.groupTripInfo.visibility = View.VISIBLE
         }
 
-        viewModel.batchList.observe(this@DriverBillDetailsActivity) {
+        mViewModel.batchList.observe(this@DriverBillDetailsActivity) {
             // A single batch is wrapped in a one-item list, and null clears the adapter.
             val list = mutableListOf<BatchListEntity>()
             it?.let { batch ->
                 list.add(batch)
             }
             mAdapter.setData(list)
-            binding.groupTransportInfo.visibility = View.GONE
-            binding.groupTripInfo.visibility = View.GONE
+            mBinding.groupTransportInfo.visibility = View.GONE
+            mBinding.groupTripInfo.visibility = View.GONE
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import app.driver.bill.BillListManager
-import app.driver.bill.BillRepository
+import repository.BillRepository
 
 import cn.com.quamerel.superfleet.driver.data.BatchListEntity
 import cn.com.quamerel.superfleet.driver.data.DriverBillListItemData
@@ -16,7 +16,7 @@ import cn.com.quamerel.superfleet.driver.utils.StringUtils
 import com.base.artical.mvvm.BaseViewModel
 import com.base.utils.ToastUtils
 
-import task.PageRepository
+import repository.PageRepository
 
 import callback.ResultCallback
 
@@ -132,7 +132,7 @@ class DriverBillViewModel: BaseViewModel() {
 
     fun getIncompleteItems(): List<DriverBillListItemData> {
         val itemList = mutableListOf<DriverBillListItemData>()
-        for (i in BillListManager.getOilItems()) {
+        for (i in BillListManager.oilItems) {
             if (i.list != null) {
                 for (j in i.list!!) {
                     // Collects each group that has at least one required entry with non-empty
@@ -148,7 +148,7 @@ class DriverBillViewModel: BaseViewModel() {
             }
         }
 
-        for (i in BillListManager.getCostItems()) {
+        for (i in BillListManager.costItems) {
             if (i.list != null) {
                 for (j in i.list!!) {
                     if (j.isRequired == true && !j.content.get()
@@ -161,7 +161,7 @@ class DriverBillViewModel: BaseViewModel() {
             }
         }
 
-        for (i in BillListManager.getOtherCostItems()) {
+        for (i in BillListManager.otherCostItems) {
             if (i.list != null) {
                 for (j in i.list!!) {
                     if (j.isRequired == true && !j.content.get()
@@ -174,7 +174,7 @@ class DriverBillViewModel: BaseViewModel() {
             }
         }
 
-        for (i in BillListManager.getExplainItems()) {
+        for (i in BillListManager.explainItems) {
             if (i.list != null) {
                 for (j in i.list!!) {
                     if (j.isRequired == true && !j.content.get()
@@ -191,7 +191,7 @@ class DriverBillViewModel: BaseViewModel() {
 
     fun loadPage(pageNo: Int) {
         // The status filter string is passed as is and the page size is fixed at 10.
-        pageRepository.fetchPage("5, 20, 39, 50, -1", pageNo, 10, object : ResultCallback<List<DriverHomeCurrentTaskEntity>> {
+        pageRepository.getPageList("5, 20, 39, 50, -1", pageNo, 10, object : ResultCallback<List<DriverHomeCurrentTaskEntity>> {
             override fun onSuccess(t: List<DriverHomeCurrentTaskEntity>, msg: String) {
                 taskBills.value = t
                 // First-page status is read from currentPage when the response arrives, not from

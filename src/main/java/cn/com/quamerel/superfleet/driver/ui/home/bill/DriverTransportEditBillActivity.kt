@@ -11,7 +11,7 @@ import app.driver.bill.BillListManager
 import app.driver.home.DriverHomeTaskHolder
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
-import ext.nonEmptyOrDefault
+import app.util.nonEmptyOrDefault
 import cn.com.quamerel.superfleet.driver.BR
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.core.adapter.CommonPage2Adapter
@@ -54,53 +54,53 @@ class DriverTransportEditBillActivity :
     override fun onViewReady() {
         super.onViewReady()
         // The content area stays hidden until either load result arrives.
-        binding.c.visibility = View.GONE
+        mBinding.c.visibility = View.GONE
         when (billType) {
-            -1, 0 -> { viewModel.loadTransportBill(billId) }
-            1 -> { viewModel.loadBatchList(billId) }
+            -1, 0 -> { mViewModel.loadTransportBill(billId) }
+            1 -> { mViewModel.loadBatchList(billId) }
         }
 
         // Both save paths post the same refresh event carrying billType, then return RESULT_OK and
         // close.
-        viewModel.transportSaveResult.observe(this) {
-            AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL_REFRESH", AppLiveEvent(DriverListEntity(type = billType)))
+        mViewModel.transportSaveResult.observe(this) {
+            AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL_REFRESH", AppLiveEvent(DriverListEntity(status = billType)))
             setResult(RESULT_OK, Intent())
             finish()
         }
 
-        viewModel.transportBill.observe(this) {
-            binding.c.visibility = View.VISIBLE
+        mViewModel.transportBill.observe(this) {
+            mBinding.c.visibility = View.VISIBLE
             it?.let { data ->
-                binding.e.text = nonEmptyOrDefault(data.name,defaultValue = "--")
-                binding.d.text = nonEmptyOrDefault(data.car?.lpn,defaultValue = "--")
+                mBinding.e.text = data.name.nonEmptyOrDefault("--")
+                mBinding.d.text = data.car?.lpn.nonEmptyOrDefault("--")
                 transportId = data.id
                 carId = data.car?.id
                 // Only the first trip supplies the order, line text and trip id.
                 data.tripList?.let { orderList ->
-                    orderId = orderList[0].order?.id
-                    binding.j.text = nonEmptyOrDefault(orderList[0].order?.lineDesc,defaultValue = "--")
-                    tripId = orderList[0].id
-                    BillListManager.addTripDetails(orderList[0])
+                    orderId = orderList[0]?.order?.id
+                    mBinding.j.text = orderList[0]?.order?.lineDesc.nonEmptyOrDefault("--")
+                    tripId = orderList[0]?.id
+                    orderList[0]?.let { trip -> BillListManager.addTripDetails(trip) }
                 }
             }
             mFragments = mutableListOf()
             // 使用统一的列表管理器获取各类型数据
-            val oilCount = BillListManager.getOilItems().size
+            val oilCount = BillListManager.oilItems.size
             // Counts are read before the templates below are built, so the tab chosen afterwards
             // reflects real data only. If all four are empty, selectTab is not called and the
             // pager stays on its first page.
-            val costCount = BillListManager.getCostItems().size
-            val otherCostCount = BillListManager.getOtherCostItems().size
-            val explainCount = BillListManager.getExplainItems().size
+            val costCount = BillListManager.costItems.size
+            val otherCostCount = BillListManager.otherCostItems.size
+            val explainCount = BillListManager.explainItems.size
 
             when(billType) {
                 -1, 0 -> {
-                    binding.a.visibility = View.VISIBLE
-                    binding.b.visibility = View.VISIBLE
-                    binding.f.visibility = View.VISIBLE
-                    binding.i.visibility = View.VISIBLE
-                    binding.h.visibility = View.VISIBLE
-                    binding.g.visibility = View.VISIBLE
+                    mBinding.a.visibility = View.VISIBLE
+                    mBinding.b.visibility = View.VISIBLE
+                    mBinding.f.visibility = View.VISIBLE
+                    mBinding.i.visibility = View.VISIBLE
+                    mBinding.h.visibility = View.VISIBLE
+                    mBinding.g.visibility = View.VISIBLE
 
                     // 如果没有数据，创建数据模板
                     if (oilCount <= 0) {
@@ -123,7 +123,7 @@ class DriverTransportEditBillActivity :
                     mFragments.add(DriverBillRoadBridgeFragment.newInstance())
                    // 其他
                     mFragments.add(DriverBillOtherFragment.newInstance())
-                    binding.k.run {
+                    mBinding.k.run {
                         // Swiping is off, so pages change only through selectTab, which also keeps
                         // tab colors in step with the pager.
                         isUserInputEnabled = false
@@ -145,50 +145,50 @@ class DriverTransportEditBillActivity :
             }
         }
 
-        viewModel.batchList.observe(this) { data ->
-            binding.c.visibility = View.VISIBLE
-            binding.f.visibility = View.INVISIBLE
-            binding.i.visibility = View.INVISIBLE
-            binding.h.visibility = View.INVISIBLE
-            binding.g.visibility = View.INVISIBLE
-            binding.a.visibility = View.GONE
-            binding.b.visibility = View.GONE
+        mViewModel.batchList.observe(this) { data ->
+            mBinding.c.visibility = View.VISIBLE
+            mBinding.f.visibility = View.INVISIBLE
+            mBinding.i.visibility = View.INVISIBLE
+            mBinding.h.visibility = View.INVISIBLE
+            mBinding.g.visibility = View.INVISIBLE
+            mBinding.a.visibility = View.GONE
+            mBinding.b.visibility = View.GONE
 
             // Entries must be loaded into the shared manager before the counts below are read.
             BillListManager.addEntryByType(data, true)
             mFragments = mutableListOf()
-            val oilCount = BillListManager.getOilItems().size
+            val oilCount = BillListManager.oilItems.size
             if (oilCount > 0) {
                 mFragments.add(DriverBillOilFragment.newInstance(true, true))
                 // Each non-empty category overwrites this one visible tab's label, so it ends
                 // showing the last category present; onActivityResult reads this text back.
-                binding.f.text = "加油费"
-                binding.f.visibility = View.VISIBLE
+                mBinding.f.text = "加油费"
+                mBinding.f.visibility = View.VISIBLE
             }
-            if (BillListManager.getCostItems().size > 0) {
+            if (BillListManager.costItems.size > 0) {
                 mFragments.add(DriverBillStopFragment.newInstance(true, true))
-                binding.f.text = "停车费"
-                binding.f.visibility = View.VISIBLE
+                mBinding.f.text = "停车费"
+                mBinding.f.visibility = View.VISIBLE
             }
-            if (BillListManager.getOtherCostItems().size > 0) {
+            if (BillListManager.otherCostItems.size > 0) {
                 mFragments.add(DriverBillRoadBridgeFragment.newInstance(true, true))
-                binding.f.text = "路桥费"
-                binding.f.visibility = View.VISIBLE
+                mBinding.f.text = "路桥费"
+                mBinding.f.visibility = View.VISIBLE
             }
-            if (BillListManager.getExplainItems().size > 0) {
+            if (BillListManager.explainItems.size > 0) {
                 mFragments.add(DriverBillOtherFragment.newInstance(true, true))
-                binding.f.text = "其他费用"
-                binding.f.visibility = View.VISIBLE
+                mBinding.f.text = "其他费用"
+                mBinding.f.visibility = View.VISIBLE
             }
-            binding.k.run {
+            mBinding.k.run {
                 isUserInputEnabled = false
                 offscreenPageLimit = mFragments.size
                 adapter = CommonPage2Adapter(supportFragmentManager, lifecycle, mFragments)
             }
         }
 
-        viewModel.saveResult.observe(this) {
-            AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL_REFRESH", AppLiveEvent(DriverListEntity(type = billType)))
+        mViewModel.saveResult.observe(this) {
+            AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL_REFRESH", AppLiveEvent(DriverListEntity(status = 1)))
             setResult(RESULT_OK, Intent())
             finish()
         }
@@ -214,23 +214,23 @@ class DriverTransportEditBillActivity :
                 -1, 0 -> {
                     // In transport mode all four pages exist in tab order, so the pager index is
                     // the category: 0 oil, 1 parking, 2 road and bridge, 3 other.
-                    PictureResultUtils.getInstance().handleSelectResult(requestCode, resultCode, data) { file ->
-                        AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL", AppLiveEvent(DriverListEntity(content = file.absolutePath, type = binding.k.currentItem)))
+                    PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) { file ->
+                        AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL", AppLiveEvent(DriverListEntity(content = file.absolutePath, status = mBinding.k.currentItem)))
                     }
                 }
                 1 -> {
                     // In batch mode the pager holds only the non-empty categories, so its index is
                     // not the category number. The label left on tab f by the batch observer (the
                     // last non-empty category) picks the category instead.
-                    val currentPosition = when (binding.f.text) {
+                    val currentPosition = when (mBinding.f.text) {
                         "加油费" -> 0
                         "停车费" -> 1
                         "路桥费" -> 2
                         "其他费用" -> 3
                         else -> 0
                     }
-                    PictureResultUtils.getInstance().handleSelectResult(requestCode, resultCode, data) { file ->
-                        AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL", AppLiveEvent(DriverListEntity(content = file.absolutePath, type = currentPosition)))
+                    PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) { file ->
+                        AppLiveEventBus.postEvent("EVENT_APP_DRIVER_BILL", AppLiveEvent(DriverListEntity(content = file.absolutePath, status = currentPosition)))
                     }
                 }
             }
@@ -251,7 +251,7 @@ class DriverTransportEditBillActivity :
         // fields.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         return DataBindingConfig()
-            .addBindingParam(BR.model, viewModel)
+            .addBindingParam(BR.vm, mViewModel)
             .addBindingParam(BR.click, BillActions())
     }
     override fun initViewModel(): DriverBillViewModel {
@@ -277,9 +277,9 @@ class DriverTransportEditBillActivity :
                 !driverName.isNullOrEmpty() -> driverName
                 else -> driverPhone ?: ""
             }
-            binding.e.text = displayName
-            binding.d.text = nonEmptyOrDefault(item.car?.lpn,defaultValue = "--")
-            binding.j.text = nonEmptyOrDefault(item.lineDesc,defaultValue = "--")
+            mBinding.e.text = displayName
+            mBinding.d.text = item.car?.lpn.nonEmptyOrDefault("--")
+            mBinding.j.text = item.lineDesc.nonEmptyOrDefault("--")
         }
     }
 
@@ -291,7 +291,7 @@ class DriverTransportEditBillActivity :
          * type 0..3 selects tab f, i, h or g and the pager page of the same index.
          */
         fun selectTab(type: Int) {
-            binding.run {
+            mBinding.run {
                 f.setTextColor(if (type == 0) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
                 i.setTextColor(if (type == 1) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
                 h.setTextColor(if (type == 2) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
@@ -304,7 +304,7 @@ class DriverTransportEditBillActivity :
             }
         }
         fun submitBill() {
-            val dataList = viewModel.getIncompleteItems()
+            val dataList = mViewModel.getIncompleteItems()
             if (dataList.isEmpty()) {
                 ToastUtils.s("暂无可保存费用")
                 return
@@ -329,13 +329,13 @@ class DriverTransportEditBillActivity :
                             }
                             1 -> {
                                 if (input.mapKey == "cost") {
-                                    ToastUtils.s("停车费项有必填项未填写")
+                                    ToastUtils.s("路桥费项有必填项未填写")
                                     return
                                 }
                             }
                             2 -> {
                                 if (input.mapKey == "cost") {
-                                    ToastUtils.s("路桥费项有必填项未填写")
+                                    ToastUtils.s("停车费项有必填项未填写")
                                     return
                                 }
                             }
@@ -354,22 +354,22 @@ class DriverTransportEditBillActivity :
                     // Saving against a transport needs either an order id or a car id. Without
                     // both, the user must confirm that the costs go to an ordinary bill.
                     if (orderId != null || carId != null) {
-                        viewModel.saveTransportBill(transportId, tripId, orderId, carId, dataList)
+                        mViewModel.saveTransportBill(transportId, tripId, orderId, carId, dataList)
                     }  else {
                         SystemDialog(this@DriverTransportEditBillActivity)
                             .setTitleText("提交票据")
                             .setDescText("未绑定任务的费用，将保存至普通单据，确认提交吗？")
                             .setListener(object :SystemDialog.ButtonClickListener {
                                 override fun onConfirm() {
-                                    viewModel.saveBillList(dataList, true)
+                                    mViewModel.saveBillList(dataList, true)
                                 }
 
                             }).show()
                     }
                 }
-                // Batch bills are saved straight to the ordinary list with no binding check.
+                // Batch bills are saved straight to the ordinary list with no mBinding check.
                 1 -> {
-                    viewModel.saveBillList(dataList, true)
+                    mViewModel.saveBillList(dataList, true)
                 }
             }
 

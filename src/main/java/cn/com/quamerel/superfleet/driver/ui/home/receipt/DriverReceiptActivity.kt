@@ -31,8 +31,8 @@ import app.dialog.PhotoSelectDialog
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
 import app.driver.home.DriverHomeTaskHolder
-import util.nonEmptyOrDefault
-import util.stringOrDefault
+import app.util.nonEmptyOrDefault
+import app.util.stringOrDefault
 
 import java.io.File
 
@@ -66,19 +66,19 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewReady() {
         super.onViewReady()
-        binding.rvImages.layoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
-        binding.rvImages.addItemDecoration(GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 2F), false))
+        mBinding.rvImages.layoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
+        mBinding.rvImages.addItemDecoration(GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 2F), false))
         imageAdapter = DriverImageAdapter(this) {
             checkPermissionsAndPick()
         }
         // The grid holds at most two receipts, and the picker returns one file per pick
         // (maxSelectNum = 1).
         imageAdapter.setMaxCount(2)
-        binding.rvImages.adapter = imageAdapter
+        mBinding.rvImages.adapter = imageAdapter
         imageAdapter.notifyDataSetChanged()
         imageAdapter.setOnItemClickListener { v: View?, position: Int ->
             val data = imageAdapter.data
-            PicturePreviewUtils.getInstance().getPicturePreview(this, position, data)
+            PicturePreviewUtils.instance.getPicturePreview(this, position, data)
         }
 
         imageAdapter.setRemoveListener {
@@ -102,7 +102,7 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
                 imageAdapter.notifyDataSetChanged()
             }
         }
-        viewModel.receiptResult.observe(this) {
+        mViewModel.getReceiptResult().observe(this) {
             // The cached task is cleared and listeners are notified before the screen closes.
             DriverHomeTaskHolder.clear()
             AppLiveEventBus.postEvent("EVENT_APP_DRIVER_UPLOAD_RECEIPT", AppLiveEvent(true))
@@ -127,7 +127,7 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
-            PictureResultUtils.getInstance().handleSelectResult(requestCode, resultCode, data) { result: File ->
+            PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) { result: File ->
                 imagePath= result.absolutePath
                 commonViewModel.uploadFile("receipt",result)
             }
@@ -138,12 +138,12 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
         super.onSetupComplete()
         val curTask: DriverHomeCurrentTaskEntity? = DriverHomeTaskHolder.getCurrentTask()
         if (curTask != null) {
-            binding.tvLpn.text = curTask.car?.lpn.nonEmptyOrDefault("--")
+            mBinding.tvLpn.text = curTask.car?.lpn.nonEmptyOrDefault("--")
             // The first point is the start and the last is the end. With a single point, both show
             // the same address.
             if (curTask.points != null && curTask.points!!.isNotEmpty()) {
-                binding.tvStartAddress.text = curTask.points!![0].address
-                binding.tvEndAddress.text = curTask.points!![curTask.points!!.size - 1].address
+                mBinding.tvStartAddress.text = curTask.points!![0]?.address
+                mBinding.tvEndAddress.text = curTask.points!![curTask.points!!.size - 1]?.address
             }
             var startTime = "--"
             var time = startTime
@@ -170,12 +170,12 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
             } else {
                 endTitle = "--"
             }
-            binding.tvDepartTitle.text = title
-            binding.tvArriveTitle.text = endTitle
-            binding.tvDepartTime.text = time
-            binding.tvArriveTime.text = endTime
+            mBinding.tvDepartTitle.text = title
+            mBinding.tvArriveTitle.text = endTitle
+            mBinding.tvDepartTime.text = time
+            mBinding.tvArriveTime.text = endTime
         }
-        binding.btnSubmit.setOnClickListener {
+        mBinding.btnSubmit.setOnClickListener {
             // Submission needs at least one successfully uploaded image.
             if (imagePaths.isEmpty()) {
                 ToastUtils.s("请上传照片")
@@ -185,7 +185,7 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
                 // getRemoveRedundantSymbols.
                 for (i in imagePaths.indices) images += imagePaths[i] + ","
                 images = StringUtils().getRemoveRedundantSymbols(images)
-                viewModel.uploadReceipt(taskId, images)
+                mViewModel.uploadReceipt(taskId, images)
             }
         }
     }

@@ -23,10 +23,10 @@ import com.google.gson.Gson
 import app.event.AppLiveEvent
 import app.event.AppLiveEventBus
 import app.driver.home.DriverHomeTaskHolder
-import jsbridge.JsEventListener
+import bridge.JsEventListener
 import app.driver.navigation.NavigationPopup
 import app.deviceid.ResourceUtils
-import util.stringOrDefault
+import app.util.stringOrDefault
 
 class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHomeViewModel>() {
 
@@ -60,9 +60,9 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
         }
 
         val webViewUA = mBinding.webView.settings
-        val token = AccountManager.getInstance().driverUser?.token
+        val token = AccountManager.getInstance().getDriverUser()?.token
         val headersMap = HashMap<String, String>()
-        headersMap["token"] = stringOrDefault(token)
+        headersMap["token"] = token.stringOrDefault()
         headersMap["os"] = "Android"
         // This replaces the whole user agent with JSON, such as {"token":"…","os":"Android"}, so
         // the WebView default agent text is dropped.
@@ -70,7 +70,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
 
         // the page asks for a phone number to be dialled; other events keep their default handling
         mBinding.webView.setJSEventListener(object : JsEventListener {
-            override fun onCallPhone(message: String) {
+            override fun onMessage(message: String?) {
                 CallPhoneUtils.setPhone(this@DriverTaskActivity, message)
             }
 
@@ -84,7 +84,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig()
-            .addBindingParam(BR.clicker, TaskActions())
+            .addBindingParam(BR.click, TaskActions())
     }
 
     override fun onViewReady() {
@@ -104,19 +104,19 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
         }
 
         mPopWindow = NavigationPopup(this, false, mMapApk).apply {
-            setOnItemClickListener(object : NavigationPopup.OnItemClickListener {
+            setOnItemClickListener(object : NavigationPopup.OnItemClickListener2 {
 
                 override fun onItemClick(type: Int) {
                     var lat = 0.0
                     var lng = 0.0
                     var address = ""
                     val points = bean?.points
-                    if (bean != null && points != null) {
+                    if (bean != null && !points.isNullOrEmpty()) {
                         // navigate to the last point of the task
                         val point = points[points.size - 1]
-                        lat = point.lat ?: 0.0
-                        lng = point.lng ?: 0.0
-                        address = point.address ?: ""
+                        lat = point?.lat ?: 0.0
+                        lng = point?.lng ?: 0.0
+                        address = point?.address ?: ""
                     }
                     // Only positive coordinates pass. Missing lat or lng default to 0.0 and end in
                     // the address error toast.
@@ -143,7 +143,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
         }
 
         // Any taskDetail emission posts the refresh event and closes this screen.
-        viewModel.taskDetail.observe(this) {
+        mViewModel.getTaskDetail().observe(this) {
             AppLiveEventBus.postEvent("EVENT_APP_DRIVER_TASK", AppLiveEvent(true))
             finish()
         }
@@ -154,7 +154,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
             mBinding.tvHomeCompletedBill to R.drawable.drawable_blue_rectangle_35_normal
         ).forEach {
             UpdateClickBgUtils.updateClickDbView(
-                it.first, ResourceUtils.getDrawable(
+                it.first, ResourceUtils.getDrawable2(
                     it.second
                 )
             )
@@ -187,13 +187,13 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
                         .setListener(object : SystemDialog.ButtonClickListener {
                             override fun onConfirm() {
                                 // Inside the status 5 branch, bean is known to be non-null.
-                                viewModel.loadTaskStatus(bean.id)
+                                mViewModel.loadTaskStatus(bean.id)
                             }
 
                         }).show()
                 }
                 20, 39, 50, -1 -> {
-                    NavigationUtils.toDriverReceiptActivity(this@DriverTaskActivity)
+                    NavigationUtils.toDriverReceiptActivity(this@DriverTaskActivity, bean.id ?: -1)
                 }
             }
         }
@@ -204,7 +204,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
                 5 -> {
                     // Accepting loads the task detail, and the taskDetail observer then closes
                     // this screen.
-                    viewModel.loadTaskDetail(bean.id)
+                    mViewModel.loadTaskDetail(bean.id)
                 }
                 20, 39, 50, -1 -> {
                     NavigationUtils.toDriverBillActivity(this@DriverTaskActivity)

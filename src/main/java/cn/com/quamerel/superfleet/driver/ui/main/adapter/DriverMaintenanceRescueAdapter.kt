@@ -8,7 +8,7 @@ import cn.com.quamerel.superfleet.driver.databinding.ItemDriverMaintenanceRescue
 import com.base.artical.ui.adapter.BaseRvAdapter
 import com.base.artical.ui.adapter.BaseRvHolder
 import app.deviceid.NumberUtils
-import util.doubleOrDefault
+import app.util.doubleOrDefault
 
 class DriverMaintenanceRescueAdapter : BaseRvAdapter<DriverMaintenanceRescueEntity>() {
 
@@ -16,7 +16,7 @@ class DriverMaintenanceRescueAdapter : BaseRvAdapter<DriverMaintenanceRescueEnti
 		return R.layout.item_driver_maintenance_rescue
 	}
 
-	override fun onBindItem(holder: BaseRvHolder, data: DriverMaintenanceRescueEntity, position: Int) {
+	override fun convertItem(holder: BaseRvHolder, data: DriverMaintenanceRescueEntity, position: Int) {
 		val binding by lazy(LazyThreadSafetyMode.NONE) { DataBindingUtil.bind<ItemDriverMaintenanceRescueBinding>(holder.itemView) ?: throw IllegalArgumentException("cannot find the layout file") }
 		binding.entity = data
 		// Flushes the entity bindings now, so they run before the distance text below is set by
@@ -27,10 +27,10 @@ class DriverMaintenanceRescueAdapter : BaseRvAdapter<DriverMaintenanceRescueEnti
 		binding.addressView.text = NumberUtils.formatDoubleScaled(data.distance.doubleOrDefault() / 1000) + "公里"
 		// Click type 0 is the phone view and 1 is the name view.
 		binding.phoneView.setOnClickListener(View.OnClickListener {
-			itemTypeClickListener?.onItemTypeClick(0, position, data)
+			typedItemClickListener?.onTypedItemClick(0, position, data)
 		})
 		binding.nameView.setOnClickListener(View.OnClickListener {
-			itemTypeClickListener?.onItemTypeClick(1, position, data)
+			typedItemClickListener?.onTypedItemClick(1, position, data)
 		})
 	}
 }

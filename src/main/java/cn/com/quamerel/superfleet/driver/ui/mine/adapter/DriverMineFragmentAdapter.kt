@@ -18,7 +18,7 @@ class DriverMineFragmentAdapter : BaseRvAdapter<MineListEntity>() {
         return R.layout.item_driver_mine_layout
     }
 
-    override fun convert(holder: BaseRvHolder, data: MineListEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: MineListEntity, position: Int) {
         val mBindingDelegate = lazy(LazyThreadSafetyMode.NONE) {
             // bind throws if the item view isn't a data-binding layout. A new lazy is made on
             // every call, so nothing is cached between binds.

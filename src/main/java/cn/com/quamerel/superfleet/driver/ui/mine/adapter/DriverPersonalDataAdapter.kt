@@ -19,7 +19,7 @@ import cn.com.quamerel.superfleet.driver.databinding.ItemDriverPersonalTextBindi
 import cn.com.quamerel.superfleet.driver.utils.inputfilter.IDCardInputFilter
 import com.base.artical.ui.adapter.BaseRvHolder
 import com.base.artical.ui.adapter.BaseRvMultiItemAdapter
-import ext.stringOrDefault
+import app.util.stringOrDefault
 import image.FilePathHelper
 
 class DriverPersonalDataAdapter(private val context: Context) :
@@ -52,19 +52,19 @@ class DriverPersonalDataAdapter(private val context: Context) :
      * viewType is an ItemType ordinal. Anything unmatched, including the -1 from
      * getRealItemViewType, gets the Text layout.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): View {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return if (viewType == DriverPersonalEntity.ItemType.Title.ordinal) {//Title
-            inflateItemView(parent, R.layout.item_dirver_personal_title)
+            createItemView(parent, R.layout.item_dirver_personal_title)
         } else if (viewType == DriverPersonalEntity.ItemType.HeadImage.ordinal) {//HeadImage
-            inflateItemView(parent, R.layout.item_driver_personal_head_image)
+            createItemView(parent, R.layout.item_driver_personal_head_image)
         } else if (viewType == DriverPersonalEntity.ItemType.Sex.ordinal) {//Sex
-            inflateItemView(parent, R.layout.item_driver_personal_sex)
+            createItemView(parent, R.layout.item_driver_personal_sex)
         } else if (viewType == DriverPersonalEntity.ItemType.ImageDel.ordinal) {//ImageDel
-            inflateItemView(parent, R.layout.item_driver_personal_image_del)
+            createItemView(parent, R.layout.item_driver_personal_image_del)
         } else if (viewType == DriverPersonalEntity.ItemType.Image.ordinal) {//Image
-            inflateItemView(parent, R.layout.item_driver_personal_image)
+            createItemView(parent, R.layout.item_driver_personal_image)
         } else {//Text
-            inflateItemView(parent, R.layout.item_driver_personal_text)
+            createItemView(parent, R.layout.item_driver_personal_text)
         }
     }
 
@@ -72,10 +72,10 @@ class DriverPersonalDataAdapter(private val context: Context) :
      * Returns -1 when the list or the entity's type is null, which both methods treat as Text.
      */
     override fun getRealItemViewType(position: Int): Int {
-        return dataList?.get(position)?.type ?: -1
+        return data?.get(position)?.type ?: -1
     }
 
-    override fun convert(holder: BaseRvHolder, data: DriverPersonalEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: DriverPersonalEntity, position: Int) {
         // These branches must match createItemView, so that each binding class fits the layout
         // that was inflated for it.
         val itemViewType = getRealItemViewType(position)
@@ -85,7 +85,7 @@ class DriverPersonalDataAdapter(private val context: Context) :
                 DataBindingUtil.bind<ItemDirverPersonalTitleBinding>(holder.itemView)
                     ?: throw IllegalArgumentException("cannot find the layout file")
             }
-            mBindingDelegate.value.entity = data
+            mBindingDelegate.value.setEntity(data)
             mBindingDelegate.value.executePendingBindings()
         } else if (itemViewType == DriverPersonalEntity.ItemType.HeadImage.ordinal) {
             //HeadImage
@@ -236,7 +236,7 @@ class DriverPersonalDataAdapter(private val context: Context) :
                 DataBindingUtil.bind<ItemDriverPersonalTextBinding>(holder.itemView)
                     ?: throw IllegalArgumentException("cannot find the layout file")
             }
-            mBindingDelegate.value.entity = data
+            mBindingDelegate.value.setEntity(data)
             mBindingDelegate.value.executePendingBindings()
             // Non-editable rows disable input entirely. afterTextChanged then cannot take focus,
             // so it never writes back.

@@ -11,7 +11,7 @@ import com.base.artical.ui.adapter.BaseRvHolder
 import com.base.artical.ui.adapter.BaseRvMultiItemAdapter
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
-import util.stringOrDefault
+import app.util.stringOrDefault
 
 class SettingAdapter : BaseRvMultiItemAdapter<MineListEntity>() {
 
@@ -56,21 +56,21 @@ class SettingAdapter : BaseRvMultiItemAdapter<MineListEntity>() {
 
     private var switchClickListener: SwitchCheckListener? = null
 
-    override fun createItemView(parent: ViewGroup, viewType: Int): View? {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return when (viewType) {
-            MineListEntity.ItemType.Switch.ordinal -> inflateItemView(
+            MineListEntity.ItemType.Switch.ordinal -> createItemView(
                 parent, R.layout.item_setting_switch
             )
 
-            else -> inflateItemView(parent, R.layout.item_setting)
+            else -> createItemView(parent, R.layout.item_setting)
         }
     }
 
     override fun getRealItemViewType(position: Int): Int {
-        return dataList?.get(position)?.type ?: -1
+        return data?.get(position)?.type ?: -1
     }
 
-    override fun convert(
+    override fun convertItem(
         holder: BaseRvHolder, data: MineListEntity, position: Int
     ) {
         when (data.type) {

@@ -12,7 +12,7 @@ import cn.com.quamerel.superfleet.driver.utils.PicturePreviewUtils
 import com.base.artical.ui.adapter.BaseRvAdapter
 import com.base.artical.ui.adapter.BaseRvHolder
 import com.luck.picture.lib.entity.LocalMedia
-import path.FilePathHelper
+import image.FilePathHelper
 
 /**
  * Lists driver and vehicle certificates, one per row. The activity is kept so photo preview can be
@@ -23,7 +23,7 @@ class DriverCertificateManagementAdapter(private val activity: Activity) :
 
     override fun getItemLayoutId() = R.layout.item_driver_certificate_management
 
-    override fun bindItem(holder: BaseRvHolder, data: DriverAllCertificateEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: DriverAllCertificateEntity, position: Int) {
         // Binds to the holder's item view on each bind. Throws if the view was not inflated from a
         // data-binding layout.
         val binding: ItemDriverCertificateManagementBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -104,7 +104,7 @@ class DriverCertificateManagementAdapter(private val activity: Activity) :
                 // The stored path is expanded to a full path before preview.
                 media.path = FilePathHelper.getInstance().getFullPath(data.path)
                 selectedMedia.add(media)
-                PicturePreviewUtils.getInstance()
+                PicturePreviewUtils.instance
                     .getPicturePreview(activity, 0, selectedMedia)
             }
         }

@@ -15,12 +15,12 @@ class DriverSwitchVehiclesAdapter : BaseRvAdapter<DriverListBindCarEntity>() {
 
     override fun getItemLayoutId() = R.layout.item_driver_switch_vehicles
 
-    override fun bindItem(holder: BaseRvHolder, data: DriverListBindCarEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: DriverListBindCarEntity, position: Int) {
         val binding: ItemDriverSwitchVehiclesBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind(holder.itemView)
                 ?: throw IllegalArgumentException("cannot find the layout file")
         }
-        binding.entity = data
+        binding.setEntity(data)
         // Applies the binding now, so the recycled row shows this entity before it is laid out.
         binding.executePendingBindings()
     }

@@ -17,12 +17,12 @@ class DriverVehicleDetailsAdapter(private val context: Context) :
 
     override fun getItemLayoutId() = R.layout.item_driver_vehicle_details
 
-    override fun bindItem(holder: BaseRvHolder, data: DriverVehicleDetailsItemEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: DriverVehicleDetailsItemEntity, position: Int) {
         val binding: ItemDriverVehicleDetailsBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind(holder.itemView)
                 ?: throw IllegalArgumentException("cannot find the layout file")
         }
-        binding.entity = data
+        binding.setEntity(data)
         binding.executePendingBindings()
         // A fresh inner adapter per bind keeps a recycled row from showing another row's items.
         // The field holds only the most recently bound row's adapter.

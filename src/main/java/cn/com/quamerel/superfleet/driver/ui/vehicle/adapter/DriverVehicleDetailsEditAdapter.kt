@@ -19,11 +19,11 @@ class DriverVehicleDetailsEditAdapter(private val context: Context) :
 
     override fun getItemLayoutId() = R.layout.item_driver_vehicle_details_edit
 
-    override fun bindItem(holder: BaseRvHolder, data: DriverVehicleDetailsEditItemEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: DriverVehicleDetailsEditItemEntity, position: Int) {
         val binding: ItemDriverVehicleDetailsEditBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind(holder.itemView) ?: throw IllegalArgumentException("cannot find the layout file")
         }
-        binding.entity = data
+        binding.setEntity(data)
         binding.executePendingBindings()
         // A fresh inner adapter per bind stops a recycled row from keeping another group's items.
         itemAdapter = DriverVehicleDetailsEditItemAdapter(context)

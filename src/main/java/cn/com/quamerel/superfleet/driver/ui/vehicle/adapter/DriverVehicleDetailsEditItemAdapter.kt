@@ -13,13 +13,13 @@ import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverVehicleDetailsEditItemEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverVehicleDetailsEditImgBinding
 import cn.com.quamerel.superfleet.driver.databinding.ItemDriverVehicleDetailsEditTextBinding
-import cn.com.quamerel.superfleet.driver.ui.adapter.GridImageAdapter
+import cn.com.quamerel.superfleet.driver.ui.home.adapter.DriverImageAdapter
 import com.base.artical.ui.adapter.BaseRvHolder
 import com.base.artical.ui.adapter.BaseRvMultiItemAdapter
 import com.base.view.adapter.FullyGridLayoutManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.luck.picture.lib.tools.ScreenUtils
-import util.stringOrDefault
+import app.util.stringOrDefault
 
 /**
  * The SetTextI18n suppression covers the whole class, though the only setText call here passes a
@@ -32,7 +32,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
     /**
      * Holds the grid adapter from the most recent image-row bind; each bind replaces it.
      */
-    private var imageAdapter: GridImageAdapter? = null
+    private var imageAdapter: DriverImageAdapter? = null
     private var picClickListener: OnPicClickListener? = null
     private var picDelClickListener: OnPicDelItemClickListener? = null
 
@@ -48,10 +48,10 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
      * View types are ItemType ordinals. The image grid's layout manager and spacing are set once
      * at inflation, so rebinding a recycled row does not stack extra decorations.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): View {
+    override fun createView(parent: ViewGroup, viewType: Int): View {
         return when (viewType) {
             DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal -> {
-                inflateItemView(parent, R.layout.item_driver_vehicle_details_edit_img)
+                createItemView(parent, R.layout.item_driver_vehicle_details_edit_img)
                     .apply {
                         findViewById<RecyclerView>(R.id.recyclerView).apply {
                             layoutManager = FullyGridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)
@@ -60,7 +60,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                     }
             }
 
-            else -> inflateItemView(parent, R.layout.item_driver_vehicle_details_edit_text)
+            else -> createItemView(parent, R.layout.item_driver_vehicle_details_edit_text)
         }
     }
 
@@ -75,20 +75,20 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                 mItemBinding.value.executePendingBindings()
                 // A new grid adapter is built on every bind. A tap reports this row's data.id, not
                 // the tapped image's position.
-                imageAdapter = GridImageAdapter(mContext) {
+                imageAdapter = DriverImageAdapter(mContext) {
                     picClickListener?.onPicClick(data.id)
                 }
                 // A null or empty list is never passed, so the new adapter keeps its starting
                 // list.
                 if (!data.localMedia.isNullOrEmpty()) {
-                    imageAdapter?.setList(data.localMedia)
+                    imageAdapter?.setData(data.localMedia)
                 }
                 // Each row accepts at most one picture.
-                imageAdapter?.setSelectMax(1)
+                imageAdapter?.setMaxCount(1)
                 mItemBinding.value.recyclerView.adapter = imageAdapter
                 imageAdapter?.notifyDataSetChanged()
                 // Deletes report the position inside this row's grid, not the row's position.
-                imageAdapter?.setOnItemDeleteListener {
+                imageAdapter?.setRemoveListener {
                     picDelClickListener?.onPicDelClick(it)
                 }
             }
@@ -148,7 +148,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
      * A missing item yields -1, which createItemView inflates as the text layout.
      */
     override fun getRealItemViewType(position: Int): Int {
-        val item = dataList?.get(position)
+        val item = getDataList()?.get(position)
         item?.apply {
             return item.type
         }

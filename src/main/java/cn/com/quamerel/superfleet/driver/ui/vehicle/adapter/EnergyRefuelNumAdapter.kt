@@ -3,8 +3,8 @@ package cn.com.quamerel.superfleet.driver.ui.vehicle.adapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.deviceid.NumberUtils
-import extensions.doubleOrDefault
-import extensions.stringOrDefault
+import app.util.doubleOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.TraceEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemEnergyRefurlNumBinding
@@ -15,7 +15,7 @@ class EnergyRefuelNumAdapter :
     BaseRvAdapter<TraceEntity>() {
     override fun getItemLayoutId() = R.layout.item_energy_refurl_num
 
-    override fun bindData(
+    override fun convertItem(
         holder: BaseRvHolder,
         data: TraceEntity,
         position: Int,
@@ -48,10 +48,10 @@ class EnergyRefuelNumAdapter :
         // The before, amount and after readings are formatted numbers with a percent sign
         // appended.
         mBinding.row2Value.text =
-            NumberUtils.formatDouble(data.accOffValue.doubleOrDefault()).toString() + "%"
-        mBinding.row3Value.text = NumberUtils.formatDouble(data.value.doubleOrDefault()).toString() + "%"
+            NumberUtils.formatDoubleScaled(data.accOffValue.doubleOrDefault()).toString() + "%"
+        mBinding.row3Value.text = NumberUtils.formatDoubleScaled(data.value.doubleOrDefault()).toString() + "%"
         mBinding.row4Value.text =
-            NumberUtils.formatDouble(data.accOnValue.doubleOrDefault()).toString() + "%"
+            NumberUtils.formatDoubleScaled(data.accOnValue.doubleOrDefault()).toString() + "%"
         mBinding.row5Value.text = data.startAddress.stringOrDefault("--")
     }
 

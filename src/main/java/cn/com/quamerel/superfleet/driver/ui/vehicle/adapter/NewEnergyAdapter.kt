@@ -3,9 +3,9 @@ package cn.com.quamerel.superfleet.driver.ui.vehicle.adapter
 import androidx.databinding.DataBindingUtil
 import app.deviceid.DateUtils
 import app.deviceid.NumberUtils
-import extensions.doubleOrDefault
-import extensions.nonEmptyOrDefault
-import extensions.stringOrDefault
+import app.util.doubleOrDefault
+import app.util.nonEmptyOrDefault
+import app.util.stringOrDefault
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.NewEnergyEntity
 import cn.com.quamerel.superfleet.driver.databinding.ItemEnergyRefurlNumBinding
@@ -20,7 +20,7 @@ class NewEnergyAdapter : BaseRvAdapter<NewEnergyEntity>() {
 
     override fun getItemLayoutId() = R.layout.item_energy_refurl_num
 
-    override fun bindData(holder: BaseRvHolder, data: NewEnergyEntity, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: NewEnergyEntity, position: Int) {
 
         val mBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind<ItemEnergyRefurlNumBinding>(holder.itemView)
@@ -41,7 +41,7 @@ class NewEnergyAdapter : BaseRvAdapter<NewEnergyEntity>() {
         // The duration is derived from the two formatted strings, not the raw times, so both must
         // keep the same pattern. An empty result shows "--".
         mBinding.row3Value.text = DateUtils.formatDuration(startTime, endTime).nonEmptyOrDefault("--")
-        mBinding.row4Value.text = NumberUtils.formatDouble(data.soc.doubleOrDefault()).toString() + "%"
+        mBinding.row4Value.text = NumberUtils.formatDoubleScaled(data.soc.doubleOrDefault()).toString() + "%"
         mBinding.row5Value.text = data.address.stringOrDefault("--")
 
     }

@@ -18,12 +18,12 @@ class NewEnergyDetailsAdapter(private val max: Double, private val min: Double, 
 
     override fun getItemLayoutId() = R.layout.item_energy_details_layout
 
-    override fun bindData(holder: BaseRvHolder, data: NewEnergyDetailsData, position: Int) {
+    override fun convertItem(holder: BaseRvHolder, data: NewEnergyDetailsData, position: Int) {
         val mBinding by lazy(LazyThreadSafetyMode.NONE) {
             DataBindingUtil.bind<ItemEnergyDetailsLayoutBinding>(holder.itemView)
                 ?: throw IllegalArgumentException("cannot find the layout file")
         }
-        mBinding.data = data
+        mBinding.setData(data)
         val value = data.value ?: 0.0
         // A value strictly between the bounds gets the neutral style.
         if (max > value && min < value) {

@@ -13,7 +13,7 @@ class VehicleDoorStatusAdapter :
     BaseRvAdapter<VehicleRealTimeEntity>() {
     override fun getItemLayoutId() = R.layout.item_vehicle_door_status
 
-    override fun bindData(
+    override fun convertItem(
         holder: BaseRvHolder,
         data: VehicleRealTimeEntity,
         position: Int,

@@ -13,7 +13,7 @@ class VehicleEngineStateAdapter :
     BaseRvAdapter<VehicleRealTimeEntity>() {
     override fun getItemLayoutId() = R.layout.item_vehicle_engine_state
 
-    override fun bindData(
+    override fun convertItem(
         holder: BaseRvHolder,
         data: VehicleRealTimeEntity,
         position: Int,

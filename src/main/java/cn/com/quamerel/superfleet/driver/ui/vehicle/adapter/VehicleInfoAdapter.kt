@@ -13,7 +13,7 @@ class VehicleInfoAdapter :
     BaseRvAdapter<VehicleRealTimeEntity>() {
     override fun getItemLayoutId() = R.layout.item_vehicle_info
 
-    override fun bindData(
+    override fun convertItem(
         holder: BaseRvHolder,
         data: VehicleRealTimeEntity,
         position: Int,

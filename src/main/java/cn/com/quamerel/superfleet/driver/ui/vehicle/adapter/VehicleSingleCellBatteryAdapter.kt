@@ -59,8 +59,8 @@ class VehicleSingleCellBatteryAdapter(private val mContext: Context, private val
      * The grid layout manager and spacing are set once per created view; adding the decoration on
      * every bind would stack spacing.
      */
-    override fun createItemView(parent: ViewGroup, viewType: Int): View {
-        val inflate = inflateItemView(parent, R.layout.item_vehicle_single_cell_battery)
+    override fun createView(parent: ViewGroup, viewType: Int): View {
+        val inflate = createItemView(parent, R.layout.item_vehicle_single_cell_battery)
         val rvPicture = inflate.findViewById<RecyclerView>(R.id.list)
         // 12dp converted to pixels for the gap between grid cells.
         val gridSpace = ScreenUtils.dip2px(mContext, 12f)

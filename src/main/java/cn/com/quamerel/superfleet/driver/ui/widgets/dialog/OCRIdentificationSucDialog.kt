@@ -57,7 +57,7 @@ class OCRIdentificationSucDialog(private val context: Context): Dialog(context, 
         endDate?.time = DateUtils.parseDate(DateUtils.formatDayOffset(1,"yyyy-MM-dd"),"yyyy-MM-dd")
 
         maxDate = Calendar.getInstance()
-        maxDate?.set(2099,12,31)
+        maxDate?.set(2099,11,31)
 
         // A picked date is written only to tvTime, as yyyy-MM-dd. timeText keeps its old value.
         pickerView = TimePickerBuilder(context) { date, _ ->

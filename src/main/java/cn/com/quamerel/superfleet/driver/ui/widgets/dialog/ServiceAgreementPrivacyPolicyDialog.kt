@@ -38,7 +38,7 @@ class ServiceAgreementPrivacyPolicyDialog(context: Context) : Dialog(context, R.
     private fun initViews() {
         title = findViewById(R.id.tv_dialog_permission_title)
         submit = findViewById(R.id.tv_dialog_permission_submit)
-        val agreementTextView: TextView = findViewById(R.id.dialog_Agreement)
+        val agreementTextView: TextView = findViewById(R.id.agreement_info)
         submit.setOnClickListener(this)
         cancel = findViewById(R.id.tv_dialog_permission_cancel)
         cancel.setOnClickListener(this)
@@ -103,7 +103,7 @@ class ServiceAgreementPrivacyPolicyDialog(context: Context) : Dialog(context, R.
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.layout_dialog_service_agreement_privacy_policy)
+        setContentView(R.layout.dialog_service_agreement_privacy_policy)
         initViews()
         bindData()
     }

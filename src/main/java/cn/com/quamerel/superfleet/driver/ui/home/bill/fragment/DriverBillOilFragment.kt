@@ -25,7 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.deviceid.DateUtils
 import app.dialog.PhotoSelectDialog
 import app.event.AppLiveEventBus
-import file.FilePathHelper
+import image.FilePathHelper
 import app.permission.PermissionRequester
 import java.io.File
 import java.util.Calendar
@@ -72,17 +72,17 @@ class DriverBillOilFragment :
         if (ordinary && isEdit) {
             mBinding.totalText.visibility = View.GONE
         }
-        provinces = BillListManager.oilTankOptions
+        provinces = BillListManager.getOilTankOptions()
         mAdapter = DriverBillAdapter(requireActivity(), isEdit)
-        mBinding.ryLayoutView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mAdapter
         }
         mAdapter.addData(BillListManager.oilItems)
         mPopWindow = DriverPostboxPopWindow(requireActivity())
-        mAdapter.setListener(object : DriverBillAdapter.ItemActionListener {
-            override fun onPictureClick(
-                parentPosition: Int, position: Int, data: List<LocalMedia>?
+        mAdapter.setOnItemActionListener(object : DriverBillAdapter.ItemActionListener {
+            override fun onPicturesSelected(
+                parentPosition: Int, position: Int, data: List<LocalMedia>
             ) {
                 val previewList = mutableListOf<LocalMedia>()
                 data?.let {
@@ -94,21 +94,21 @@ class DriverBillOilFragment :
                         previewList.add(local)
                     }
 
-                    PicturePreviewUtils.getInstance()
+                    PicturePreviewUtils.instance
                         .getPicturePreview(requireActivity(), position, previewList)
 
                 }
             }
 
-            override fun onAddClick() {
+            override fun onAdd() {
                 reloadData()
             }
 
-            override fun onItemRemove(parentPosition: Int, position: Int) {
+            override fun onRemove(parentPosition: Int, position: Int) {
                 // The manager list and the adapter are trimmed at the same index so later indexes
                 // into both stay aligned.
                 BillListManager.oilItems.removeAt(parentPosition)
-                mAdapter.removeItem(parentPosition)
+                mAdapter.removePosition(parentPosition)
                 // totalText stays visible only while there are no rows, so the user can add the
                 // first row from it.
                 if (mAdapter.data?.size == 0) {
@@ -118,7 +118,7 @@ class DriverBillOilFragment :
                 }
             }
 
-            override fun onPictureRemove(parentPosition: Int, position: Int) {
+            override fun onMove(parentPosition: Int, position: Int) {
                 val list = mAdapter.data?.get(parentPosition)?.list
                 list?.let {
                     for (i in it.indices) {
@@ -131,7 +131,7 @@ class DriverBillOilFragment :
                 }
             }
 
-            override fun onFieldClick(parentPosition: Int, position: Int) {
+            override fun onEdit(parentPosition: Int, position: Int) {
                 // Remembers the tapped row so the time picker and the tank pop window write their
                 // result into that row's items when they call back later.
                 selectedPosition = parentPosition
@@ -146,14 +146,14 @@ class DriverBillOilFragment :
                             }
 
                             "oilType" -> {
-                                mPopWindow.showAtTop(mBinding.ryLayoutView)
+                                mPopWindow.showAtTop(mBinding.recyclerView)
                             }
                         }
                     }
                 }
             }
 
-            override fun onRequestPermission(parentPosition: Int, position: Int) {
+            override fun onCopy(parentPosition: Int, position: Int) {
                 // The upload result arrives asynchronously in the uploadResult observer, which
                 // uses this index to find the row that gets the new picture.
                 selectedPosition = parentPosition
@@ -165,8 +165,8 @@ class DriverBillOilFragment :
                         PhotoSelectDialog(requireActivity())
                             .setListener(object : PhotoSelectDialog.PhotoPickerConfig(
                                 requireActivity(),
-                                selectType = 1,
-                                maxCount = 1
+                                maxSelectNum = 1,
+                                selectionMode = 1
                             ) {
 
                             })
@@ -241,7 +241,7 @@ class DriverBillOilFragment :
         })
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_bill_oil
     }
 
@@ -259,7 +259,7 @@ class DriverBillOilFragment :
         startDate = Calendar.getInstance()
         // Calendar months count from zero, so month 1 here sets the lower bound of the picker to 1
         // February 1900.
-        startDate?.set(1900, 1, 1)
+        startDate?.set(1900, 0, 1)
         // The upper bound is the current moment, so future dates cannot be picked.
         endDate = Calendar.getInstance()
 
@@ -271,7 +271,7 @@ class DriverBillOilFragment :
                 list?.forEachIndexed { index, item ->
                     if (item.mapKey == "oilTime") {
                         item.content.set(time)
-                        mAdapter.notifyItemChanged(index)
+                        mAdapter.notifyItemChanged(selectedPosition)
                     }
                 }
                 timePickerView?.dismiss()
@@ -323,7 +323,7 @@ class DriverBillOilFragment :
 
     private fun reloadData() {
         BillListManager.buildOilTemplate()
-        mAdapter.addData(BillListManager.oilItems)
+        mAdapter.setData(BillListManager.oilItems)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.dialog.PhotoSelectDialog
 import app.driver.bill.BillListManager
 import app.event.AppLiveEventBus
 import app.permission.PermissionRequester
-import utils.FilePathHelper
+import image.FilePathHelper
 import cn.com.quamerel.superfleet.driver.R
 import cn.com.quamerel.superfleet.driver.data.DriverListEntity
 import cn.com.quamerel.superfleet.driver.databinding.FragmentDriverBillOilBinding
@@ -56,32 +56,32 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
         super.initView()
         // When both flags are set, the total text starts hidden.
         if (isOrdinary && isEdit) {
-            binding.totalText.visibility = View.GONE
+            mBinding.totalText.visibility = View.GONE
         }
         mAdapter = DriverBillAdapter(requireContext(), isEdit)
-        binding.recyclerView.run {
+        mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = mAdapter
         }
-        mAdapter.addData(BillListManager.getExplainItems())
-        mAdapter.setListener(object : DriverBillAdapter.ItemActionListener {
-            override fun onRemoveItem(
+        mAdapter.addData(BillListManager.explainItems)
+        mAdapter.setOnItemActionListener(object : DriverBillAdapter.ItemActionListener {
+            override fun onRemove(
                 parentPosition: Int,
                 position: Int
             ) {
                 // The shared explain list and the adapter are trimmed at the same index so that
                 // later parentPosition values point at the same bill in both.
-                BillListManager.getExplainItems().removeAt(parentPosition)
-                mAdapter.removeItem(parentPosition)
+                BillListManager.explainItems.removeAt(parentPosition)
+                mAdapter.removePosition(parentPosition)
                 // A null adapter list counts as not empty here, so the total text stays hidden.
                 if (mAdapter.data?.isEmpty() == true) {
-                    binding.totalText.visibility = View.VISIBLE
+                    mBinding.totalText.visibility = View.VISIBLE
                 } else {
-                    binding.totalText.visibility = View.GONE
+                    mBinding.totalText.visibility = View.GONE
                 }
             }
 
-            override fun onSelectItem(
+            override fun onEdit(
                 parentPosition: Int,
                 position: Int
             ) {
@@ -90,7 +90,7 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                 selectedPosition = parentPosition
             }
 
-            override fun onPickPicture(
+            override fun onCopy(
                 parentPosition: Int,
                 position: Int
             ) {
@@ -99,7 +99,7 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                     if (allGranted) {
                         // The picker is limited to exactly one picture per pick.
                         PhotoSelectDialog(requireActivity())
-                            .setPickerConfig(object :
+                            .setListener(object :
                                 PhotoSelectDialog.PhotoPickerConfig(
                                     requireActivity(),
                                     maxSelectNum = 1,
@@ -109,10 +109,10 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                 }
             }
 
-            override fun onPreviewPicture(
+            override fun onPicturesSelected(
                 parentPosition: Int,
                 position: Int,
-                data: List<LocalMedia>?
+                data: List<LocalMedia>
             ) {
                 if (data != null) {
                     val mutableListOf = mutableListOf<LocalMedia>()
@@ -131,7 +131,7 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                 }
             }
 
-            override fun onRemovePicture(
+            override fun onMove(
                 parentPosition: Int,
                 position: Int
             ) {
@@ -147,7 +147,7 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                 }
             }
 
-            override fun onAddPicture() {
+            override fun onAdd() {
                 resetBillData()
             }
 
@@ -171,12 +171,12 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
             // list is redrawn.
             mAdapter.notifyDataSetChanged()
         }
-        binding.totalText.setOnClickListener {
+        mBinding.totalText.setOnClickListener {
             resetBillData()
             // This hides the text unless the adapter holds an empty list. A null list also hides
             // it.
             if (mAdapter.data?.isEmpty() != true) {
-                binding.totalText.visibility = View.GONE
+                mBinding.totalText.visibility = View.GONE
             }
         }
         // Upload the bill file as an invoice once the event reports status 3
@@ -196,10 +196,10 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
     private fun resetBillData() {
         // The template is rebuilt first, and its items are then appended to the adapter.
         BillListManager.buildExplainTemplate()
-        mAdapter.addData(BillListManager.getExplainItems())
+        mAdapter.setData(BillListManager.explainItems)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.fragment_driver_bill_oil
     }
 

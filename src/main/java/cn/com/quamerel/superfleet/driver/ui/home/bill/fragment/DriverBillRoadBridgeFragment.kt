@@ -18,7 +18,7 @@ import com.base.data.DataBindingConfig
 import com.luck.picture.lib.entity.LocalMedia
 import app.dialog.PhotoSelectDialog
 import app.event.AppLiveEventBus
-import filepath.FilePathHelper
+import image.FilePathHelper
 import app.permission.PermissionRequester
 import java.io.File
 
@@ -38,7 +38,7 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
     )
 
     override fun needLazyLoad() = true
-    override fun getLayoutId() = R.layout.fragment_driver_bill_oil
+    override fun layoutId() = R.layout.fragment_driver_bill_oil
 
     override fun provideViewModel(): DriverBillViewModel {
         mCommonViewModel =   obtainViewModel(CommonViewModel::class.java)
@@ -64,15 +64,15 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
     override fun initView() {
         super.initView()
         // In ordinary edit mode the total text stays hidden.
-        if (ordinary&&isEdit) binding.totalText.visibility = View.GONE
+        if (ordinary&&isEdit) mBinding.totalText.visibility = View.GONE
         mAdapter = DriverBillAdapter(requireContext(),isEdit)
-        binding.recyclerView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@DriverBillRoadBridgeFragment.mAdapter
         }
-        mAdapter.addData(BillListManager.getOtherCostItems())
-        mAdapter.setListener(object : DriverBillAdapter.ItemActionListener {
-            override fun onSelect(selectPosition: Int, position: Int) {
+        mAdapter.addData(BillListManager.otherCostItems)
+        mAdapter.setOnItemActionListener(object : DriverBillAdapter.ItemActionListener {
+            override fun onEdit(selectPosition: Int, position: Int) {
                 selectedPosition = selectPosition
             }
 
@@ -80,20 +80,20 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
                 resetBillData()
             }
 
-            override fun onDelete(position: Int, total: Int) {
+            override fun onRemove(position: Int, total: Int) {
           // Remove from the shared list and the adapter at the same index so both stay aligned.
-          BillListManager.getOtherCostItems().removeAt(position)
+          BillListManager.otherCostItems.removeAt(position)
 
-                mAdapter.removeItem(position)
+                mAdapter.removePosition(position)
                 // The total text is shown only when no items remain and serves as the add entry.
                 if (mAdapter.data?.size==0){
-                    binding.totalText.visibility=View.VISIBLE
+                    mBinding.totalText.visibility=View.VISIBLE
                 }else{
-                    binding.totalText.visibility=View.GONE
+                    mBinding.totalText.visibility=View.GONE
                 }
             }
 
-            override fun onRemovePicture(position: Int, parentPosition: Int) {
+            override fun onMove(position: Int, parentPosition: Int) {
                 // The cast is nullable, but get still throws if position is out of range.
                 val item = mAdapter.data?.get(position) as DriverBillListItemData?
                 item?.list?.forEach {
@@ -104,7 +104,7 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
             }
 
 
-            override fun onPreview(parentPosition: Int, position: Int, list: List<LocalMedia>?) {
+            override fun onPicturesSelected(parentPosition: Int, position: Int, list: List<LocalMedia>) {
                 if (list !== null) {
                     val mArrayList = mutableListOf<LocalMedia>()
                     list.forEach {
@@ -116,11 +116,11 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
                         mArrayList.add(previewMedia)
                     }
 
-                    PicturePreviewUtils.getInstance().getPicturePreview(requireActivity(), position, mArrayList)
+                    PicturePreviewUtils.instance.getPicturePreview(requireActivity(), position, mArrayList)
                 }
             }
 
-            override fun onPickPicture(position: Int, pictureCount: Int) {
+            override fun onCopy(position: Int, pictureCount: Int) {
                 // Record the item before the asynchronous permission and upload flow, so the
                 // upload result attaches its path to this item.
                 selectedPosition = position
@@ -148,11 +148,11 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
             mAdapter.notifyDataSetChanged()
         }
 
-        binding.totalText.setOnClickListener {
+        mBinding.totalText.setOnClickListener {
             resetBillData()
                 // Hide the add entry only if the reset produced items.
                 if (mAdapter.data?.size != 0) {
-                    binding.totalText.visibility = View.GONE
+                    mBinding.totalText.visibility = View.GONE
                 }
         }
 
@@ -161,7 +161,7 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
             // Only status 2 uploads; content is treated as a file path under field name "invoice".
             if (result.status == 2) {
                 mCommonViewModel.uploadFile(
-                    filedName = "invoice",
+                    type = "invoice",
                     file = File(result.content)
                 )
             }
@@ -185,6 +185,6 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
 
         BillListManager.buildOtherCostTemplate()
 
-        mAdapter.addData(BillListManager.getOtherCostItems())
+        mAdapter.setData(BillListManager.otherCostItems)
     }
 }

@@ -18,7 +18,7 @@ import com.base.data.DataBindingConfig
 import com.luck.picture.lib.entity.LocalMedia
 import app.dialog.PhotoSelectDialog
 import app.event.AppLiveEventBus
-import path.FilePathHelper
+import image.FilePathHelper
 import app.permission.PermissionRequester
 import java.io.File
 
@@ -48,7 +48,7 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
 
     override fun loadData() {}
 
-    override fun getLayoutId(): Int = R.layout.fragment_driver_bill_oil
+    override fun layoutId(): Int = R.layout.fragment_driver_bill_oil
 
     override fun provideViewModel(): DriverBillViewModel {
         // initView observes commonViewModel, so it must be assigned here before initView runs.
@@ -91,8 +91,8 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
         }
         this.adapter.setData(BillListManager.costItems)
 
-        adapter.setListener(object : DriverBillAdapter.ItemActionListener {
-            override fun onPicturePreview(parentPosition: Int, position: Int, data: List<LocalMedia>?) {
+        adapter.setOnItemActionListener(object : DriverBillAdapter.ItemActionListener {
+            override fun onPicturesSelected(parentPosition: Int, position: Int, data: List<LocalMedia>) {
                 // Builds fresh LocalMedia with resolved paths, so the stored entries keep their
                 // own paths.
                 if (data!=null){
@@ -102,21 +102,21 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
                         localMedia.path = FilePathHelper.getInstance().resolvePath(it.path)
                         result.add(localMedia)
                     }
-                    PicturePreviewUtils.getInstance()
+                    PicturePreviewUtils.instance
                         .getPicturePreview(requireActivity(),position, result)
                 }
             }
 
-            override fun onReset() {
+            override fun onAdd() {
                 resetBillList()
             }
 
-            override fun onItemDelete(parentPosition: Int, position: Int) {
+            override fun onRemove(parentPosition: Int, position: Int) {
 
                 // Removes the item from the shared list and from the adapter at the same index,
                 // which keeps both aligned.
                 BillListManager.costItems.removeAt(parentPosition)
-                this@DriverBillStopFragment.adapter.removeItem(parentPosition)
+                this@DriverBillStopFragment.adapter.removePosition(parentPosition)
                 // The reset button shows only when no items are left.
                 if (this@DriverBillStopFragment.adapter.data?.size == 0) {
                     mBinding.totalText.visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
                 }
             }
 
-            override fun onPictureDelete(parentPosition: Int, position: Int) {
+            override fun onMove(parentPosition: Int, position: Int) {
                 var oldBillItemData = this@DriverBillStopFragment.adapter.data?.get(parentPosition)?.list
 
                 if (oldBillItemData != null) {
@@ -139,7 +139,7 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
                 }
             }
 
-            override fun onItemSelect(
+            override fun onEdit(
                 parentPosition: Int,
                 position: Int
             ) {
@@ -147,7 +147,7 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
             }
 
 
-            override fun onPictureAdd(
+            override fun onCopy(
                 parentPosition: Int,
                 position: Int
             ) {

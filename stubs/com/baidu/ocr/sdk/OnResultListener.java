@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu OCR SDK's com.baidu.ocr.sdk.OnResultListener: receives a recognition result, or the
+ * error that stopped it.
+ */
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}
