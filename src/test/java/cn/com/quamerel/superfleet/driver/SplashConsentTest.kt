@@ -1,6 +1,5 @@
 package cn.com.quamerel.superfleet.driver
 
-import android.os.Looper
 import android.widget.TextView
 import cn.com.quamerel.superfleet.driver.ui.splash.SplashActivity
 import cn.com.quamerel.superfleet.driver.ui.widgets.dialog.ServiceAgreementPrivacyPolicyDialog
@@ -8,19 +7,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class SplashConsentTest {
+class SplashConsentTest : AppTest() {
 
     @Test
     fun firstRunShowsConsentDialog() {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        activity.onEnterAnimationComplete()
-        shadowOf(Looper.getMainLooper()).idle()
+        launch(SplashActivity::class.java)
 
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ServiceAgreementPrivacyPolicyDialog && dialog.isShowing)
