@@ -108,6 +108,12 @@ final class FleetData {
         return lastSms.get(phone);
     }
 
+    List<String> userEventOperations() {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : events) out.add(str(e.getAsJsonObject(), "operation"));
+        return out;
+    }
+
     JsonObject answer(StubServer.Request r) {
         try {
             return route(r.path.substring(API.length()), r);

@@ -98,6 +98,13 @@ public final class StubServer {
         }
     }
 
+    /** The operations of the usage events the app has posted (user-event/add.json), oldest first. */
+    public List<String> userEventOperations() {
+        synchronized (data) {
+            return data.userEventOperations();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         // 8080 by default, the port of the app's default base URL (config.ApiEnvironment).
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -31,8 +31,8 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 	}
 
 	/**
-	 * Checks whether the current token is still valid, with the same loading and success-only
-	 * handling as submitAction.
+	 * Cancels the account (logoff), with the same loading and success-only handling as
+	 * submitAction.
 	 */
 	fun submitAlternate(callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {

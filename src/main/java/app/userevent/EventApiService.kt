@@ -15,6 +15,6 @@ interface EventApiService {
      */
     @POST("fms-api/driver/user-event/add.json")
     suspend fun addUserEvent(
-        @Body map: Map<String, Any>
+        @Body map: Map<String, @JvmSuppressWildcards Any>
     ): BaseResponse<Any>
 }

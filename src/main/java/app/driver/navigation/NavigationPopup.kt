@@ -83,8 +83,8 @@ class NavigationPopup(context: Context,
 
         // The listener field is read at click time, so one set after construction still applies.
         // The popup closes even when no listener is set.
-        adapter.setFunctionListener { type, _ ->
-            itemClickListener?.onItemClick(type)
+        adapter.setFunctionListener { _, item ->
+            itemClickListener?.onItemClick(if (item.name == "百度地图") 1 else 0)
             dismiss()
         }
     }

@@ -243,7 +243,7 @@ interface DriverApi {
      */
     @POST("fms-api/driver/trip-detail/batchSave.json")
     suspend fun batchSaveTripDetail(
-        @Body map: List<HashMap<String, Any>>
+        @Body map: @JvmSuppressWildcards List<HashMap<String, Any>>
     ): BaseResponse<Any>
 
     /**

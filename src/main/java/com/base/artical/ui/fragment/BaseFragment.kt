@@ -41,7 +41,7 @@ abstract class BaseFragment : Fragment() {
      */
     open fun checkAppForeground(): Boolean {
         val activityManager = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val appProcesses = activityManager.runningAppProcesses
+        val appProcesses = activityManager.runningAppProcesses ?: return false
 
         for (appProcess in appProcesses) {
             if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND

@@ -3,11 +3,14 @@ package cn.com.quamerel.superfleet.driver
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import app.deviceid.ClickGuard
 import cn.com.quamerel.superfleet.driver.data.account.AccountManager
 import cn.com.quamerel.superfleet.driver.ui.login.DriverLoginActivity
+import com.luck.picture.lib.tools.SPUtils
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -21,14 +24,30 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        freshInstall()
         server = StubServer.start(0)
         System.setProperty("superfleet.base.url", server.baseUrl())
     }
 
+    /**
+     * The app keeps its stores (SPUtils instances, the cached user) and its tap guard in static
+     * fields, which outlive the Application from one test to the next: each test starts as a fresh install.
+     */
+    private fun freshInstall() {
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        AccountManager.getInstance().apply { clearDriverUser(); clearDriverVehicleInfo(); clearFirstEntity() }
+        ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    }
+
     @After
     fun stopServer() {
+        // The activities of a test end with it, so their lifecycle-bound observers (the event bus
+        // channels are static) do not live on into the next test.
+        launched.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
     }
+
+    private val launched = mutableListOf<ActivityController<*>>()
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads), at most 10 s. */
     protected fun waitFor(done: () -> Boolean) {
@@ -42,7 +61,9 @@ abstract class AppTest {
 
     /** Starts an activity as the framework would, including the end of its enter animation. */
     protected fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T {
-        val activity = (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)).setup().get()
+        val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
+        launched.add(controller)
+        val activity = controller.setup().get()
         activity.onEnterAnimationComplete()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

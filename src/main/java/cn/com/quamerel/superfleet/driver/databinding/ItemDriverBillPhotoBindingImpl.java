@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.quamerel.superfleet.driver.R;
 import cn.com.quamerel.superfleet.driver.data.DriverBillContentItemData;
 
-import app.binding.TextBindings;
-
 /**
  * Writes the item title above the photo grid; the grid itself is filled by the adapter.
  */
@@ -116,7 +114,7 @@ public class ItemDriverBillPhotoBindingImpl extends ItemDriverBillPhotoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindings.setStringText(this.titleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // dirty flag

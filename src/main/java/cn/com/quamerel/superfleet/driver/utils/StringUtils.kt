@@ -63,7 +63,7 @@ class StringUtils {
     /**
      * Compare application version
      *
-     * @return 0 if either version is empty or the version is higher than the minimum version, otherwise 1
+     * @return 0 if either version is empty or the version is not lower than the minimum version, otherwise -1
      */
 
     fun getVersionRenew(versions: String?, minBundleVersion: String?): Int {
@@ -78,11 +78,11 @@ class StringUtils {
         val minAppVersion = minBundleVersion.uppercase(Locale.getDefault())
         val currentVersion = upperVersion.replace("V", "")
         val minOnlineVersion = minAppVersion.replace("V", "")
-        // Plain string comparison, character by character; equal versions return 1.
-        return if (currentVersion > minOnlineVersion) {
+        // Plain string comparison, character by character; equal versions return 0.
+        return if (currentVersion >= minOnlineVersion) {
             0
         } else {
-            1
+            -1
         }
     }
 

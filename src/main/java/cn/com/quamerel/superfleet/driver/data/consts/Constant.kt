@@ -40,10 +40,10 @@ object Constant {
      */
     object WebUrl {
         //服务条款
-        var WEB_URL_USER_AGREEMENT = "https://web.example/#/service"
+        var WEB_URL_USER_AGREEMENT = ApiEnvironment.current.baseUrl() + "/index.html#/service"
 
         //隐私政策
-        var WEB_URL_PRIVACY_POLICY = "https://web.example/#/privacy"
+        var WEB_URL_PRIVACY_POLICY = ApiEnvironment.current.baseUrl() + "/index.html#/privacy"
 
         //任务详情
         var WEB_URL_TASK_DETAILS = ApiEnvironment.current.baseUrl() + "/index.html#/assignmentDetails"

@@ -167,7 +167,8 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
 
             override fun onTaskLoad(position: Int, id: Int?) {
                 mAdapter.data?.get(position)?.isLoadingRemaining = true
-                mViewModel.loadSurplusMileage(id)
+                // asked after the bind that calls this, so the answer never changes a row mid-layout
+                mBinding.recyclerView.post { mViewModel.loadSurplusMileage(id) }
             }
 
             override fun onTaskStateAction(state: Int?, id: Int?, data: DriverHomeCurrentTaskEntity) {

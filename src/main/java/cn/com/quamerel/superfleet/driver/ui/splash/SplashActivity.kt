@@ -132,7 +132,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, CommonViewModel>(
             it?.apply {
                 // 1强制 2提示
                 force = if (StringUtils().getVersionRenew(
-                        AppInfo.getDeviceId(this@SplashActivity).stringOrDefault(), minBundleVersion
+                        AppInfo.getAppVersion(this@SplashActivity).stringOrDefault(), minBundleVersion
                     ) < 0
                 ) {
                     1
@@ -141,7 +141,7 @@ class SplashActivity : BaseMvvmActivity<ActivitySplashBinding, CommonViewModel>(
                 }
                 if (status == 1) {
                     firstUrl = ApiConfig.baseUrl() + filePath
-                    val result = StringUtils().getVersionRenew(versions, minBundleVersion)
+                    val result = StringUtils().getVersionRenew(AppInfo.getAppVersion(this@SplashActivity), versions)
                     if (result < 0) {
                         mUpdateDialog.showUpdateInfo(this, force == 1)
                         mUpdateDialog.showDialog()

@@ -45,7 +45,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
     private var expirationDate: String = ""//证件有效期
     private var fileCategory: String = ""//文件分类
     /**
-     * Only assigned by recognizeVehicleLicense.
+     * Assigned by recognizeVehicleLicense; cleared when a new upload starts.
      */
     private var vinNumber: String = ""//VIN号
 
@@ -192,8 +192,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
         mViewModel.loading.value = false
         //获取到Vin码
         if (licenseEntity?.words_result != null) {
-            // Kept for submitRecognition. Without a recognized result the field keeps its previous
-            // value.
+            // Kept for submitRecognition.
             vinNumber = licenseEntity.words_result.vin_no.words.stringOrDefault()
         }
         //展示对话框

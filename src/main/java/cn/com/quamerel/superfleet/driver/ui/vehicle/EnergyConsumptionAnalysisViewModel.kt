@@ -140,7 +140,7 @@ class EnergyConsumptionAnalysisViewModel : BaseViewModel() {
                     summaryItems.add(
                         KeyValueData(
                             "平均速度（km/h)",
-                            NumberUtils.formatDoubleScaled(entity.speedPer.doubleOrDefault(0.0), 2)
+                            NumberUtils.formatDoubleScaled(entity.speedPer.doubleOrDefault(0.0) * 3.6, 2)
                         )
                     )
                 } else {
@@ -341,7 +341,7 @@ class EnergyConsumptionAnalysisViewModel : BaseViewModel() {
                     // page, not everything loaded so far.
                     traceListLiveData.value = data
                     // 重置刷新状态并更新UI
-                    handleResult(data, isFirstPage(), 10)
+                    handleResult(data, isFirstPage(), pageSize.toShort())
                 }
 
                 override fun onError(msg: String) {

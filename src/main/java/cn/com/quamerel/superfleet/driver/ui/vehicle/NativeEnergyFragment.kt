@@ -79,6 +79,8 @@ class NativeEnergyFragment :
         mViewModel.energySummaryLiveData.observe(this) { entity ->
             entity?.let {
                 val items = mViewModel.buildSummaryItems(energyMode, it)
+                // The refuel count may have come before this summary: it is kept, not reset to "--".
+                mAdapter.data?.find { data -> data.key == "总加油次数（次)" }?.let { old -> items.find { data -> data.key == old.key }?.value = old.value }
                 mAdapter.setData(items)
             }
         }

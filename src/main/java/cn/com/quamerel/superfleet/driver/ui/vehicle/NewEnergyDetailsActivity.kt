@@ -79,5 +79,6 @@ class NewEnergyDetailsActivity : BaseMvvmActivity<ActivityNewEnergyDetailsBindin
     override fun onSetupComplete() {
         super.onSetupComplete()
         applyPadding(mBinding.llEnergyLayout)
+        openPageManager(mBinding.recyclerView)
     }
 }

@@ -31,6 +31,14 @@ class DriverBillContentAdapter(private val mContext: Context) :
 
     private var listener: ItemListener? = null
 
+    init {
+        // The base adapter owns the row click (it is set after convertItem): a tap on a Text row
+        // opens its picker.
+        setFunctionListener { position, data ->
+            if (data.type == ItemType.Text.ordinal && data.isClickable && data.isEdit) listener?.onEdit(position)
+        }
+    }
+
     fun setItemListener(listener: ItemListener?) {
         this.listener = listener
     }
@@ -103,9 +111,6 @@ class DriverBillContentAdapter(private val mContext: Context) :
                 binding.executePendingBindings()
                 // An empty content shows the hint ("请选择") until a value is picked.
                 binding.contentText.hint = data.hint
-                holder.itemView.setOnClickListener {
-                    if (data.isClickable && data.isEdit) listener?.onEdit(position)
-                }
             }
         }
     }

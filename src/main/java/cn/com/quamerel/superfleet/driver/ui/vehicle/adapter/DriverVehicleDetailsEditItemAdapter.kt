@@ -53,7 +53,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
             DriverVehicleDetailsEditItemEntity.ItemType.ImageDelete.ordinal -> {
                 createItemView(parent, R.layout.item_driver_vehicle_details_edit_img)
                     .apply {
-                        findViewById<RecyclerView>(R.id.recyclerView).apply {
+                        findViewById<RecyclerView>(R.id.vehicleDetailsRecyclerView).apply {
                             layoutManager = FullyGridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL, false)
                             addItemDecoration(GridSpacingItemDecoration(4, ScreenUtils.dip2px(mContext, 2f), false))
                         }
