@@ -147,7 +147,7 @@ object BillListManager {
             mapKey = "remark"
         )
         // The media list starts empty so picked photos can be added to it. Templates carry no
-        // billId, which separates them from cards loaded from a record.
+        // id, which separates them from cards loaded from a record.
         s += DriverBillContentItemData(type = ItemType.Photo.ordinal, localMedia = mutableListOf(), mapKey = "picture")
         s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
         oilItems += DriverBillListItemData(type = 0, list = s)
@@ -268,7 +268,7 @@ object BillListManager {
             if(!isDelEdit){
                 s += DriverBillContentItemData(type = ItemType.Delete.ordinal)
             }
-            // billId ties the card to the stored record's id.
+            // id ties the card to the stored record's id.
             oilItems += DriverBillListItemData(type = 0, list = s, id = id)
         }
     }

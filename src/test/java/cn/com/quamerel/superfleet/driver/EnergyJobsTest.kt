@@ -123,12 +123,12 @@ class EnergyJobsTest : AppTest() {
             "耗电量（KWh)" to "416", "百公里电耗" to "55.56", "充电次数（次）" to "4"), grid(energy))
 
         tap(previousWeek(energy))
-        waitFor { grid(energy)["行驶总里程（km)"] == "126.4" }
+        waitFor { grid(energy)["行驶总里程（km)"] == "126.4" && grid(energy)["充电次数（次）"] == "1" }
         assertEquals(day(-14) + "~" + day(-8), range(energy))
         assertEquals("1", grid(energy)["充电次数（次）"])
 
         pickRange(energy, -3, -1)
-        waitFor { grid(energy)["行驶总里程（km)"] == "357.6" }
+        waitFor { grid(energy)["行驶总里程（km)"] == "357.6" && grid(energy)["充电次数（次）"] == "2" }
         assertEquals(day(-3) + "~" + day(-1), range(energy))
         assertEquals("2", grid(energy)["充电次数（次）"])
         tap(nextWeek(energy))
@@ -163,7 +163,7 @@ class EnergyJobsTest : AppTest() {
         assertEquals(1, energy.mBinding.viewPager.currentItem)
         val refuels = page<OilQuantityFragment>(energy)
         val list = refuels.mBinding.recyclerView
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor { list.adapter!!.itemCount == 2 && grid(energy)["总加油次数（次)"] == "2" }
         assertEquals(listOf("加油时间", day(-1) + " 12:05:00", "加油前", "18.5%", "加油量", "77.5%", "加油后", "96%", "加油地点", "中石化上海嘉定安亭加油站"),
             list.rows()[0])
         assertEquals("2", grid(energy)["总加油次数（次)"])
@@ -200,7 +200,7 @@ class EnergyJobsTest : AppTest() {
         val charging = page<NewEnergyFragment>(energy)
         pickRange(energy, -5, -5) // the electric car stood still that day
         val zero = listOf(listOf("急刹车", "0", "0"), listOf("急加速", "0", "0"))
-        waitFor { charging.mBinding.secondLayout.visibility == View.GONE && charging.mBinding.firstList.rows() == zero }
+        waitFor { charging.mBinding.secondLayout.visibility == View.GONE && charging.mBinding.firstList.rows() == zero && grid(energy)["行驶总里程（km)"] == "0" }
         assertEquals(View.GONE, charging.mBinding.secondLayout.visibility)
         assertEquals(zero, charging.mBinding.firstList.rows())
         assertEquals("0", grid(energy)["行驶总里程（km)"])

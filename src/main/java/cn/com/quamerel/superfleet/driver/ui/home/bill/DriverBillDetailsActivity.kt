@@ -93,12 +93,12 @@ class DriverBillDetailsActivity : BaseMvvmActivity<ActivityDriverBillDetailsBind
                     mBinding.tvEndTime.text = lastTime
                     mAdapter.setData(tripList[0]?.detailList?.filterNotNull())
                     val lineDesc = tripList[0]?.order?.lineDesc
-                    // An empty line description returns early, so places and detail rows are not
-                    // set. The groups below are still shown.
+                    // An empty line description returns early, so the places are not set. The groups
+                    // below are still shown.
                     if (lineDesc.isNullOrEmpty()||lineDesc.length<=0){
                         return@let
                     }
-                    // lineDesc must contain "-", because index 1 is read as the end place.
+                    // Without a "-" in lineDesc the end place shows "--".
                     val list = lineDesc.split("-")
                     mBinding.tvStartPlace.text = list[0]
                     mBinding.tvEndPlace.text = list.getOrNull(1) ?: "--"

@@ -257,8 +257,8 @@ class DriverBillOilFragment :
         )
 
         startDate = Calendar.getInstance()
-        // Calendar months count from zero, so month 1 here sets the lower bound of the picker to 1
-        // February 1900.
+        // Calendar months count from zero, so month 0 here sets the lower bound of the picker to 1
+        // January 1900.
         startDate?.set(1900, 0, 1)
         // The upper bound is the current moment, so future dates cannot be picked.
         endDate = Calendar.getInstance()
