@@ -39,6 +39,7 @@ class NativeEnergyFragment :
 
     private lateinit var mNewEnergyFragment: NewEnergyFragment
 
+    private var refuelCount: String? = null
     private var vin: String? = null
     private var energyMode: Int? = null
     private var mPageAdapter: EnergyPageAdapter? = null
@@ -80,7 +81,7 @@ class NativeEnergyFragment :
             entity?.let {
                 val items = mViewModel.buildSummaryItems(energyMode, it)
                 // The refuel count may have come before this summary: it is kept, not reset to "--".
-                mAdapter.data?.find { data -> data.key == "总加油次数（次)" }?.let { old -> items.find { data -> data.key == old.key }?.value = old.value }
+                refuelCount?.let { count -> items.find { data -> data.key == "总加油次数（次)" }?.value = count }
                 mAdapter.setData(items)
             }
         }
@@ -98,6 +99,7 @@ class NativeEnergyFragment :
             .observe(this) {
                 // The payload is cast straight to Int, so any other type throws here.
                 val totalCount = it.data as Int
+                refuelCount = totalCount.toString()
                 mAdapter.data?.forEach {data ->
                     if(data.key=="总加油次数（次)"){
                         data.value=totalCount.toString()
