@@ -173,7 +173,7 @@ class EnergyJobsTest : AppTest() {
         assertEquals(2, list.adapter!!.itemCount)
 
         tap(previousWeek(energy))
-        waitFor { grid(energy)["总加油次数（次)"] == "1" }
+        waitFor { grid(energy)["总加油次数（次)"] == "1" && list.adapter!!.itemCount == 1 } // count and list come apart
         assertEquals(listOf("壳牌上海闵行莘庄加油站"), list.rows().map { it.last() })
 
         tap(nextWeek(energy))

@@ -257,6 +257,22 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
+    fun j12_changedPhoneEndsOnLogin() {
+        tap(row(mine().binding.recyclerView, 1))
+        val screen = nextActivity(DriverEditPhoneActivity::class.java)
+        val binding = screen.binding as ActivityDriverEditPhoneBindingImpl
+        assertEquals("13800138000", binding.phoneEdit.text.toString())
+        binding.codeEdit.setText("13700137000")
+        tap(binding.nameText)
+        waitFor { toast() == "验证码发送成功" } // the SMS has come and the countdown runs
+        binding.passwordEdit.setText(server.lastSmsCode("13700137000"))
+        tap(binding.submitButton)
+        endsOnLogin()
+        assertEquals("修改成功，需要用新手机重新登录", toast())
+        login("13700137000")
+    }
+
+    @Test
     fun j12_changePhoneChecks() {
         tap(row(mine().binding.recyclerView, 1))
         val screen = nextActivity(DriverEditPhoneActivity::class.java)
