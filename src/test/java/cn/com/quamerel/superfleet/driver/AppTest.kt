@@ -4,15 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.deviceid.ClickGuard
+import app.network.RetrofitClient
 import cn.com.quamerel.superfleet.driver.data.account.AccountManager
 import cn.com.quamerel.superfleet.driver.ui.login.DriverLoginActivity
+import com.luck.picture.lib.tools.DoubleUtils
 import com.luck.picture.lib.tools.SPUtils
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
 import server.StubServer
 
 /**
@@ -30,13 +34,14 @@ abstract class AppTest {
     }
 
     /**
-     * The app keeps its stores (SPUtils instances, the cached user) and its tap guard in static
+     * The app keeps its stores (SPUtils instances, the cached user) and the tap guards in static
      * fields, which outlive the Application from one test to the next: each test starts as a fresh install.
      */
     private fun freshInstall() {
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AccountManager.getInstance().apply { clearDriverUser(); clearDriverVehicleInfo(); clearFirstEntity() }
         ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After
@@ -49,14 +54,26 @@ abstract class AppTest {
 
     private val launched = mutableListOf<ActivityController<*>>()
 
-    /** Runs the main looper until [done] holds (network answers arrive on other threads), at most 10 s. */
+    /**
+     * Runs the main looper until [done] holds and no request of the app is on its way (network answers
+     * arrive on other threads, and a late one would overwrite what the test checks), at most 10 s.
+     */
     protected fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end) {
+            val answered = networkQuiet() // every answer so far is queued on the main looper
             shadowOf(Looper.getMainLooper()).idle()
+            if (answered && networkQuiet() && done()) return
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** No call of the app's HTTP clients is running or queued. */
+    private fun networkQuiet(): Boolean {
+        val retrofits = RetrofitClient::class.java.getDeclaredField("retrofits").apply { isAccessible = true }
+            .get(RetrofitClient.getLazyInstance) as Map<*, *>
+        return retrofits.values.toList().all { ((it as Retrofit).callFactory() as OkHttpClient).dispatcher.let { d -> d.runningCallsCount() + d.queuedCallsCount() == 0 } }
     }
 
     /** Starts an activity as the framework would, including the end of its enter animation. */

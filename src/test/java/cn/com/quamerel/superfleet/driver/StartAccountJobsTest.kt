@@ -264,7 +264,7 @@ class StartAccountJobsTest : AppTest() {
         assertEquals("13800138000", binding.phoneEdit.text.toString())
         binding.codeEdit.setText("13700137000")
         tap(binding.nameText)
-        waitFor { toast() == "验证码发送成功" } // the SMS has come and the countdown runs
+        waitFor { binding.nameText.text.startsWith("已发送") } // the SMS has come and the countdown runs
         binding.passwordEdit.setText(server.lastSmsCode("13700137000"))
         tap(binding.submitButton)
         endsOnLogin()

@@ -269,7 +269,7 @@ class VehicleJobsTest : AppTest() {
     @Test
     fun carOutOfServiceIsRefused() {
         openVehicleTab("13900139000") // this driver's only car has ended its service
-        assertEquals("该车辆不在服务期内", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("该车辆不在服务期内")) // the home page's map request may toast after it
         assertEquals(0, main.mBinding.viewPager.currentItem)
 
         val screen = launch(DriverSwitchVehiclesActivity::class.java)
