@@ -474,15 +474,17 @@ final class FleetData {
         if (!from.contains(intOf(o, "status"))) {
             throw new Fail(409, "任务当前状态为「" + ORDER_STATUS.get(intOf(o, "status")) + "」，不能" + action);
         }
-        o.addProperty("status", to);
-        o.addProperty("statusTime", now());
+        if (intOf(o, "status") != to) {
+            o.addProperty("status", to);
+            o.addProperty("statusTime", now());
+        }
         return ok(orderOut(o));
     }
 
     private JsonObject receipt(StubServer.Request r) {
         String filePath = r.param("filePath");
         if (filePath == null || filePath.trim().isEmpty()) throw new Fail(400, "请上传回单照片");
-        moveOrder(r, Set.of(20, 39), 50, "上传回单");
+        moveOrder(r, Set.of(20, 39, 50), 50, "上传回单");
         JsonObject o = myOrder(me(r), r.intParam("id"));
         o.addProperty("receipt", filePath);
         if (str(o, "arriveTime") == null) o.addProperty("arriveTime", now());

@@ -3,6 +3,9 @@ package cn.com.quamerel.superfleet.driver
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import app.deviceid.ClickGuard
 import app.network.RetrofitClient
 import cn.com.quamerel.superfleet.driver.data.account.AccountManager
@@ -16,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import retrofit2.Retrofit
 import server.StubServer
+import java.time.Duration
 
 /**
  * Base of the job tests: a stand-in server per test that the app is pointed at, and the steps a user
@@ -84,6 +89,22 @@ abstract class AppTest {
         activity.onEnterAnimationComplete()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /**
+     * Touches [view] as a finger does, a second after the last touch: a down and an up at its centre,
+     * sent through its window, so whatever view lies on top there takes them.
+     */
+    protected fun touch(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        waitFor { true }
     }
 
     /** The activity the app started last, created and shown. */

@@ -67,11 +67,17 @@ class MainMineJobsTest : AppTest() {
         return launch(DriverMainActivity::class.java)
     }
 
+    /** The row at [pos] of a list as its window lays it out. */
+    private fun shownRow(list: RecyclerView, pos: Int): View {
+        waitFor { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
     private fun tab(main: DriverMainActivity, id: Int) = tap(main.mBinding.bottomNavigation.findViewById<View>(id))
 
     /** Opens the menu popup and taps its item [pos]. */
     private fun menu(main: DriverMainActivity, pos: Int) {
-        tap(main.mBinding.imageView)
+        touch(main.mBinding.imageView)
         val popup: PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
         tap(row(popup.contentView.findViewById<RecyclerView>(R.id.rv_menu), pos))
@@ -113,13 +119,15 @@ class MainMineJobsTest : AppTest() {
     @Test
     fun vehicleOutOfServiceIsRefused() {
         val main = main("13900139000")
+        ShadowToast.reset() // the refusal is looked for among the toasts shown since the tap
         menu(main, 0)
-        waitFor { ShadowToast.getTextOfLatestToast() == "该车辆不在服务期内" }
-        assertEquals("该车辆不在服务期内", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.showedToast("该车辆不在服务期内") }
+        assertTrue(ShadowToast.showedToast("该车辆不在服务期内"))
         assertNull(started())
         ShadowToast.reset()
         tab(main, R.id.driver_page_main_vehicle)
-        waitFor { ShadowToast.getTextOfLatestToast() == "该车辆不在服务期内" }
+        waitFor { ShadowToast.showedToast("该车辆不在服务期内") }
+        assertTrue(ShadowToast.showedToast("该车辆不在服务期内"))
         assertEquals(0, main.mBinding.viewPager.currentItem)
     }
 
@@ -166,7 +174,7 @@ class MainMineJobsTest : AppTest() {
     private fun rows(screen: Activity) = (screen.findViewById<RecyclerView>(R.id.recycler).adapter as BaseRvAdapter<*>).data!!.map { it as DriverPersonalEntity }
 
     private fun personalData(): DriverPersonalDataActivity {
-        tap(row(mine().mBinding.recyclerView, 0))
+        touch(shownRow(mine().mBinding.recyclerView, 0))
         val screen = nextActivity(DriverPersonalDataActivity::class.java)
         waitFor { rows(screen).any { it.content.get() == "张伟" } }
         return screen
@@ -290,7 +298,7 @@ class MainMineJobsTest : AppTest() {
 
     @Test
     fun settingsListsItsRows() {
-        tap(row(mine().mBinding.recyclerView, 3))
+        touch(shownRow(mine().mBinding.recyclerView, 3))
         val settings = nextActivity(SettingActivity::class.java)
         val list = settings.binding.recyclerView
         assertEquals(listOf("用户协议", "隐私政策", "退出登录", "账号注销"), (list.adapter as BaseRvAdapter<*>).data!!.map { (it as MineListEntity).title })

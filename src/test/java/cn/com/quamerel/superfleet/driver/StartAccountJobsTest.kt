@@ -132,7 +132,7 @@ class StartAccountJobsTest : AppTest() {
         waitFor { dialogView(R.id.tv_up_ok).text == "立即安装" }
         assertEquals("100%", dialogView(R.id.tv_total_size).text.toString())
         val apk = File(splash.externalCacheDir, "download/示例应用.apk")
-        assertTrue(apk.readBytes().contentEquals(URL(server.baseUrl() + "apk/NewDriver-1.1.0.apk").readBytes()))
+        assertTrue(apk.readBytes().contentEquals(URL(server.baseUrl() + "apk/NewDriver-1.10.0.apk").readBytes()))
 
         tap(dialogView(R.id.tv_up_ok)) // the user must first allow installs from this app
         val allow = shadowOf(splash).nextStartedActivityForResult
@@ -152,13 +152,13 @@ class StartAccountJobsTest : AppTest() {
         restart()
         assertEquals(View.GONE, dialogView(R.id.tv_up_cancel).visibility)
 
-        installedVersion("1.0.0") // an optional update: cancel goes on to login
+        installedVersion("1.9.0") // older than 1.10.0, part by part: an optional update, cancel goes on to login
         ShadowDialog.reset()
         restart()
         tap(dialogView(R.id.tv_up_cancel))
         assertEquals(DriverLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
-        installedVersion("1.1.0") // already the newest: no dialog
+        installedVersion("1.10.0") // already the newest: no dialog
         ShadowDialog.reset()
         assertTrue(restart().isFinishing)
         assertNull(ShadowDialog.getLatestDialog())
@@ -183,7 +183,7 @@ class StartAccountJobsTest : AppTest() {
     @Test
     fun j2_storedSessionOpensMainScreen() {
         login()
-        installedVersion("1.1.0")
+        installedVersion("1.10.0")
         restart()
         assertEquals(DriverMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

@@ -12,7 +12,7 @@ import cn.com.quamerel.superfleet.driver.data.MineListEntity;
 import cn.com.quamerel.superfleet.driver.ui.widgets.HorizontalTitleView;
 
 /**
- * Mine page row: the title view inside its clickable layout. mEntity is the row shown.
+ * Mine page row: the clickable row layout (the root) and its title view. mEntity is the row shown.
  */
 public abstract class ItemDriverMineLayoutBinding extends ViewDataBinding {
     @NonNull

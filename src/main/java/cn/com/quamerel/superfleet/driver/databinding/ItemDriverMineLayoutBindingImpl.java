@@ -23,27 +23,22 @@ public class ItemDriverMineLayoutBindingImpl extends ItemDriverMineLayoutBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 2 are found by id; slot 0 is the root.
+        // Slot 1 is found by id; slot 0 is the root, cn_company_layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cn_company_layout, 1);
-        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.title_view, 1);
     }
-    // views
-    @NonNull
-    public final LinearLayout rootLayout;
 
     public ItemDriverMineLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: the root, then the views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 2 slots: the root, then the view with an id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ItemDriverMineLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[1]
-            , (HorizontalTitleView) bindings[2]
+            , (LinearLayout) bindings[0]
+            , (HorizontalTitleView) bindings[1]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.cnCompanyLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

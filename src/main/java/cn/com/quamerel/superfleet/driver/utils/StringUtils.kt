@@ -78,12 +78,16 @@ class StringUtils {
         val minAppVersion = minBundleVersion.uppercase(Locale.getDefault())
         val currentVersion = upperVersion.replace("V", "")
         val minOnlineVersion = minAppVersion.replace("V", "")
-        // Plain string comparison, character by character; equal versions return 0.
-        return if (currentVersion >= minOnlineVersion) {
-            0
-        } else {
-            -1
+        // Part by part as numbers, a missing part counting as 0: "1.10.0" is newer than "1.9";
+        // equal versions return 0.
+        val current = currentVersion.split(".")
+        val minimum = minOnlineVersion.split(".")
+        for (i in 0 until maxOf(current.size, minimum.size)) {
+            val a = current.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            val b = minimum.getOrNull(i)?.trim()?.toIntOrNull() ?: 0
+            if (a != b) return if (a > b) 0 else -1
         }
+        return 0
     }
 
     /**
