@@ -82,7 +82,7 @@ object DeviceId {
                     if (isExternalStorageWritable)
                         Environment.getExternalStorageDirectory().path + "/" + rootPath
                     else
-                        Environment.getDataDirectory().path + "/" + rootPath
+                        application!!.filesDir.path + "/" + rootPath
 
             val uniqueIdFile = File(path)
             ensureFile(uniqueIdFile)
@@ -126,7 +126,12 @@ object DeviceId {
 
         var deviceId: String? = null
         if (!TextUtils.isEmpty(savedId)) {
-            deviceId = desDecrypt(savedId!!, DES_KEY)
+            deviceId = try {
+                desDecrypt(savedId!!, DES_KEY)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
         }
         if (deviceId.isNullOrEmpty()) {
             deviceId = generateDeviceId()
@@ -387,7 +392,7 @@ object DeviceId {
 
         val wifiManager = application?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return
 
-        if (enabled == wifiManager.isWifiEnabled) return
+        if (enabled == wifiManager.isWifiEnabled && wifiManager.wifiState != WifiManager.WIFI_STATE_ENABLING) return
         wifiManager.isWifiEnabled = enabled
     }
 
