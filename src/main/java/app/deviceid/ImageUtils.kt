@@ -73,10 +73,10 @@ class ImageUtils {
             // 设置只解析图片的边缘、获取宽高
             options.inJustDecodeBounds = true
 
-            // The bitmap is re-encoded as JPEG at quality 100 so BitmapFactory can read its
-            // bounds; both decodes below read these bytes.
+            // The bitmap is re-encoded at quality 100 (PNG when it has alpha, otherwise JPEG) so
+            // BitmapFactory can read its bounds; both decodes below read these bytes.
             val baos = ByteArrayOutputStream()
-            src!!.compress(CompressFormat.JPEG, 100, baos)
+            src!!.compress(if (src.hasAlpha()) CompressFormat.PNG else CompressFormat.JPEG, 100, baos)
             val bs = baos.toByteArray()
             // 由于此时已经设置了inJustDecodeBounds 为true,所以解析得到null
             BitmapFactory.decodeByteArray(bs, 0, bs.size, options)
@@ -127,6 +127,7 @@ class ImageUtils {
                 try {
                     os?.close()
                 } catch (e: IOException) {
+                    ret = false
                     e.printStackTrace()
                 }
             }
