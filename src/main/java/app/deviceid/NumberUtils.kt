@@ -80,10 +80,11 @@ class NumberUtils {
 
         fun formatPrice(number: String?): String {
             // The literal text "null" is treated like empty input.
-            if (number.stringOrDefault().isNotEmpty() && number != "null") {
+            val value = number?.toDoubleOrNull()
+            if (number.stringOrDefault().isNotEmpty() && number != "null" && value != null) {
                 // The pattern keeps at least two and at most three decimals: 1.5 gives "1.50",
                 // 1.2346 gives "1.235".
-                return DecimalFormat("0.00#").format(number?.toDouble()).toString()
+                return DecimalFormat("0.00#").format(value).toString()
             }
 
             return "0.00"
