@@ -22,9 +22,9 @@ class PictureResultUtils {
                            resultCode: Int,
                            data: Intent?,
                            action: (file: File) -> Unit): Boolean {
-        // A cancelled or failed pick is reported as handled, so the caller does nothing further.
+        // A cancelled or failed pick for the codes below is reported as handled, so the caller does nothing further.
         if (resultCode != Activity.RESULT_OK) {
-            return true
+            return requestCode in setOf(188, 909, 1001, 1002)
         }
         when (requestCode) {
             // Only the first selected item is used, and its compressed copy is preferred when one
