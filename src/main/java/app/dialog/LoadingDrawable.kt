@@ -85,7 +85,7 @@ class LoadingDrawable : Drawable(), Animatable {
                 width - 5 * lineWidth.toFloat(), height / 2f,
                 lineWidth.toFloat(), Path.Direction.CW
             )
-            paint.alpha = 17 * (i + 5)
+            paint.alpha = (17 * (i + 5)).coerceAtMost(255)
             // The rotations add up, so spoke i sits 30·(i+1) degrees round and the last one lands
             // back at the start. restore undoes them all.
             canvas.rotate(30f, width / 2.0f, height / 2.0f) // 旋转30度角
