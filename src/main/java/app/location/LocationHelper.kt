@@ -154,7 +154,7 @@ class LocationHelper : BDAbstractLocationListener() {
      */
     override fun onReceiveLocation(location: BDLocation?) {
         if (location == null) {
-            callback!!.onLocationUnavailable()
+            callback?.onLocationUnavailable()
             return
         }
         if (callback == null) return
