@@ -7,6 +7,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -191,6 +192,7 @@ internal class AppUpdateDialog(context: Activity) {
         if (window != null) {
             window.setBackgroundDrawableResource(2131034870)
             // The window is only set up after show(), so the content is attached here.
+            (contentView.parent as? ViewGroup)?.removeView(contentView)
             window.setContentView(contentView)
         }
     }
