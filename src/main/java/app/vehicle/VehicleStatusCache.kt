@@ -198,7 +198,7 @@ object VehicleStatusCache {
         jsonData.keys().forEach { key ->
             for (i in 0 until mileageCodes.size) {
                 if (mileageCodes[i] == key) {
-                    val value = jsonData.getJSONObject(key).getString("value")
+                    val value = getChildObject(jsonData, key)?.let { getValueString(it) } ?: break
                     data["行驶总里程"] = NumberUtils.formatDoubleScaled(value.parseDoubleOrDefault() / 1000, 2)
                     isFind = true
                     break
@@ -216,8 +216,8 @@ object VehicleStatusCache {
         jsonData.keys().forEach { key ->
             for (i in 0 until oilCodes.size) {
                 if (oilCodes[i] == key) {
-                    val value = jsonData.getJSONObject(key)
-                    data["剩余油量"] = "${NumberUtils.formatScaled(value.getString("value"), 2)}%"
+                    val value = getChildObject(jsonData, key)?.let { getValueString(it) } ?: break
+                    data["剩余油量"] = "${NumberUtils.formatScaled(value, 2)}%"
                     isFind = true
                     break
                 }
