@@ -97,6 +97,7 @@ class LocalUserInfo : IProxyAccountData {
 
     override fun clearFirstEntity() {
         SPUtils.getInstance(SP_ONE_NAME).clear()
+        mFirstEntity = null
     }
 
     override fun saveFirstEntity(entity: FirstEntity?) {
