@@ -101,7 +101,7 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
             }
         }
 
-        // Once set, load-more skips the request until a pull-to-refresh clears the flag.
+        // Once set, load-more skips the request until a refresh or reload clears the flag.
         mViewModel.states.noMoreState.observe(this) {
             noMoreData = true
             mBinding.srLayoutView.finishLoadMoreWithNoMoreData()
@@ -214,6 +214,7 @@ class DriverBeforeOneFragment : BaseMvvmFragment<FragmentDriverBeforeOneBinding,
      */
     fun reloadTaskList() {
         mBinding.srLayoutView.resetNoMoreData()
+        noMoreData = false
         mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
         mViewModel.refreshCurrentTasks()
     }
