@@ -66,7 +66,7 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
         }
 
         mViewModel.states.noMoreState.observe(this) {
-            // This stays true until onRefresh clears it. While it is set, onLoadMore finishes at
+            // This stays true until a refresh clears it. While it is set, onLoadMore finishes at
             // once and sends no request.
             noMoreData = true
             mBinding.apply {
@@ -152,6 +152,7 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
 
     fun refreshData() {
         mBinding.refreshLayout.resetNoMoreData()
+        noMoreData = false
         mViewModel.pageData.value = LoadPageDao(RequestState.Empty)
         mViewModel.refreshHistoryTasks()
     }
