@@ -159,6 +159,7 @@ class DriverHomeAdapter(val mContext: Context) :
                         binding.billButton.text = "票据上传"
                     }
                     STATUS_LOADED -> {
+                        binding.statusTimeText.text = ""
                         binding.statusLayout.background =
                             ResourceUtils.getDrawable2(2131165471)
                         binding.receiptButton.text = "回单上传"
