@@ -73,6 +73,11 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
                 // later parentPosition values point at the same bill in both.
                 BillListManager.explainItems.removeAt(parentPosition)
                 mAdapter.removePosition(parentPosition)
+                if (selectedPosition > parentPosition) {
+                    selectedPosition--
+                } else if (selectedPosition == parentPosition) {
+                    selectedPosition = -1
+                }
                 // A null adapter list counts as not empty here, so the total text stays hidden.
                 if (mAdapter.data?.isEmpty() == true) {
                     mBinding.totalText.visibility = View.VISIBLE
@@ -153,10 +158,10 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
 
         })
 
-        mCommonViewModel.uploadResult.observe(this) {
+        mCommonViewModel.uploadResult.observe(viewLifecycleOwner) {
             // The uploaded path goes into the "picture" entries of the item last chosen through
             // onSelectItem or onPickPicture.
-            val list = mAdapter.data?.get(selectedPosition)?.list
+            val list = mAdapter.data?.getOrNull(selectedPosition)?.list
             if (list != null) {
                 for (index in list.indices) {
                     val item = list[index]
@@ -182,7 +187,7 @@ class DriverBillOtherFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, D
         // Upload the bill file as an invoice once the event reports status 3
         AppLiveEventBus
             .getChannel("EVENT_APP_DRIVER_BILL")
-            .observe(this) { event ->
+            .observe(viewLifecycleOwner) { event ->
                 val entity = event.data as DriverListEntity
                 if (entity.status == 3) {
                     mCommonViewModel.uploadFile(
