@@ -49,6 +49,7 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
         "android.permission.CAMERA"
     )
     private var imagePath: String = ""
+    private var isUploading = false
     override fun handleExtras(extras: Bundle) {
         super.handleExtras(extras)
         // getInt returns 0 when the key is absent, so taskId is never null after this.
@@ -90,18 +91,20 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
             }
         }
         commonViewModel.uploadResult.observe(this) {
+            isUploading = false
             // An empty upload result adds nothing, so a failed upload neither shows a thumbnail
             // nor counts toward submission.
             if (!TextUtils.isEmpty(it)) {
                 imagePaths.add(it.stringOrDefault())
-                // The preview path is the one stored in onActivityResult, so each uploaded URL is
-                // paired with the most recently picked file.
+                // The preview path is the one stored in onActivityResult; only one upload runs at a
+                // time, so each uploaded URL is paired with the file picked for it.
                 val localMedia = LocalMedia().apply { path = imagePath }
                 selectedMedia.add(localMedia)
                 imageAdapter.setData(selectedMedia)
                 imageAdapter.notifyDataSetChanged()
             }
         }
+        commonViewModel.errorMessage.observe(this) { isUploading = false }
         mViewModel.getReceiptResult().observe(this) {
             // The cached task is cleared and listeners are notified before the screen closes.
             DriverHomeTaskHolder.clear()
@@ -111,6 +114,10 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
     }
 
     private fun checkPermissionsAndPick() {
+        if (isUploading) {
+            ToastUtils.s("图片上传中，请稍候")
+            return
+        }
         PermissionRequester.requestPermissions(this, permissions) { all, grant, deny ->
             if (all) {
                 val mPhotoSelect  = PhotoSelectDialog(this).setListener(DriverReceiptPickerConfig(this))
@@ -129,6 +136,7 @@ class DriverReceiptActivity : BaseMvvmActivity<ActivityDriverReceiptBinding, Dri
         if (resultCode == RESULT_OK) {
             PictureResultUtils.instance.handleSelectResult(requestCode, resultCode, data) { result: File ->
                 imagePath= result.absolutePath
+                isUploading = true
                 commonViewModel.uploadFile("receipt",result)
             }
         }
