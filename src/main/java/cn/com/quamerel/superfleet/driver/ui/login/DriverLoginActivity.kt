@@ -114,8 +114,8 @@ class DriverLoginActivity : BaseMvvmActivity<ActivityDriverLoginBinding, DriverL
      */
     override fun onSetupComplete() {
         super.onSetupComplete()
-        binding.tvUserProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvPrivacyPolicy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvUserProtocol.paint.flags = binding.tvUserProtocol.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPrivacyPolicy.paint.flags = binding.tvPrivacyPolicy.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun updateLoginButton(isHighlight: Boolean) {
