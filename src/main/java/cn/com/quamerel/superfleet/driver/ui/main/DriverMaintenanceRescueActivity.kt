@@ -36,6 +36,10 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
     /**经*/
     private var longitude: String? = null
     private var address: String? = null
+    /** 设备定位纬度 */
+    private var deviceLatitude: String? = null
+    /** 设备定位经度 */
+    private var deviceLongitude: String? = null
     /**
      * Set only when a fix arrives. It picks both the message shown on locationReady and whether
      * onRetry refetches the list or asks for location again.
@@ -107,8 +111,8 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
                             ToastUtils.s("请安装地图APP\n建议安装地图APP")
                             return
                         }
-                        // These fields also hold the device position sent by onRetry; after a tap
-                        // they hold this station's values instead.
+                        // These fields hold this station's values for the popup; onRetry uses the
+                        // device position kept separately.
                         latitude = data.latitude
                         longitude = data.longitude
                         address = data.address
@@ -136,7 +140,7 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
         if (locationFound) {
             // Arguments go longitude first, then latitude, matching requestRescueList's parameter
             // order.
-            viewModel.requestRescueList("200000", "20", longitude, latitude)
+            viewModel.requestRescueList("200000", "20", deviceLongitude, deviceLatitude)
         } else {
             requestLocation()
         }
@@ -166,6 +170,8 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
                 locationFound = true
                 latitude = latLng.latitude.toString()
                 longitude = latLng.longitude.toString()
+                deviceLatitude = latitude
+                deviceLongitude = longitude
                 this@DriverMaintenanceRescueActivity.address = address
 
                 // Stop after the first fix so only one list request goes out per location call.
