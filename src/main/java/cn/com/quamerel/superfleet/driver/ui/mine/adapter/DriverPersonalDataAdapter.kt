@@ -251,6 +251,7 @@ class DriverPersonalDataAdapter(private val context: Context) :
                 5, 12 -> {
                     if (data.isEdit) {
                         mBindingDelegate.value.inputView.filters = arrayOf(IDCardInputFilter())
+                        mBindingDelegate.value.inputView.inputType = InputType.TYPE_CLASS_TEXT
                     } else {
                         // Resetting filters and input type clears what a recycled view may carry
                         // from an editable ID or phone row.
@@ -261,6 +262,7 @@ class DriverPersonalDataAdapter(private val context: Context) :
                 //电话
                 15 -> {
                     if (data.isEdit) {
+                        mBindingDelegate.value.inputView.filters = arrayOf()
                         mBindingDelegate.value.inputView.inputType = InputType.TYPE_CLASS_PHONE
                     } else {
                         mBindingDelegate.value.inputView.filters = arrayOf()
@@ -276,6 +278,9 @@ class DriverPersonalDataAdapter(private val context: Context) :
             }
 
             //初始化设置好文本内容
+            (mBindingDelegate.value.inputView.tag as? TextWatcher)?.let {
+                mBindingDelegate.value.inputView.removeTextChangedListener(it)
+            }
             mBindingDelegate.value.inputView.setText(data.content.get().stringOrDefault())
             // A new watcher is made on each bind. The focus listener below replaces the previous
             // one, so only this watcher is added or removed from then on.
@@ -314,6 +319,9 @@ class DriverPersonalDataAdapter(private val context: Context) :
                     // doesn't fire it.
                     mBindingDelegate.value.inputView.removeTextChangedListener(textWatcher)
                 }
+            }
+            if (mBindingDelegate.value.inputView.hasFocus()) {
+                mBindingDelegate.value.inputView.addTextChangedListener(textWatcher)
             }
             mBindingDelegate.value.inputView.tag = textWatcher
         }
