@@ -368,6 +368,8 @@ class RealTimeVehicleConditionFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        geoCoder?.destroy()
+        geoCoder = null
         // VehicleStatusCache is static state read by statusText, timeText and the gauge push.
         // Clearing it here stops a later instance from showing this session's values.
         VehicleStatusCache.clear()
