@@ -104,25 +104,25 @@ class RealTimeVehicleConditionViewModel : BaseViewModel() {
             children.add(
                 VehicleRealTimeEntity(
                     0, R.drawable.motor_ic_turnings, "电机转矩",
-                    map["新能源电机转矩"]?.split(",")?.get(index)
+                    map["新能源电机转矩"]?.split(",")?.getOrNull(index)
                         ?.let { NumberUtils.formatScaled(it, 2) + "N.M" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     1, R.drawable.motor_ic_speed, "电机转速",
-                    map["新能源电机转速"]?.split(",")?.get(index)
+                    map["新能源电机转速"]?.split(",")?.getOrNull(index)
                         ?.let { NumberUtils.formatScaled(it, 2) + "rpm" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     2, R.drawable.motor_ic_temperature, "电机温度",
-                    map["新能源电机温度"]?.split(",")?.get(index)
+                    map["新能源电机温度"]?.split(",")?.getOrNull(index)
                         ?.let { NumberUtils.formatScaled(it, 2) + "℃" } ?: "--")
             )
             children.add(
                 VehicleRealTimeEntity(
                     3, R.drawable.motor_ic_dashpot, "控制器温度",
-                    map["新能源控制器温度"]?.split(",")?.get(index)
+                    map["新能源控制器温度"]?.split(",")?.getOrNull(index)
                         ?.let { NumberUtils.formatScaled(it, 2) + "℃" } ?: "--")
             )
             // The group row has no icon or value of its own and only carries the four children.
