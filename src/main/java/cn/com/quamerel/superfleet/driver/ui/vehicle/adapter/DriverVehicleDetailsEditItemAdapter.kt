@@ -85,7 +85,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                 }
                 // Each row accepts at most one picture.
                 imageAdapter?.setMaxCount(1)
-                mItemBinding.value.recyclerView.adapter = imageAdapter
+                holder.itemView.findViewById<RecyclerView>(R.id.vehicleDetailsRecyclerView).adapter = imageAdapter
                 imageAdapter?.notifyDataSetChanged()
                 // Deletes report the position inside this row's grid, not the row's position.
                 imageAdapter?.setRemoveListener {
@@ -110,6 +110,9 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                 }
                 // The new watcher is attached only on focus, so this fill does not write back into
                 // data.content.
+                (mItemBinding.value.editText.tag as? TextWatcher)?.let {
+                    mItemBinding.value.editText.removeTextChangedListener(it)
+                }
                 mItemBinding.value.editText.setText(stringOrDefault(data.content.get()))
                 val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -132,6 +135,9 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                 }
                 // The view's tag keeps a reference to the watcher made in this bind.
                 mItemBinding.value.editText.tag = watcher
+                if (mItemBinding.value.editText.hasFocus()) {
+                    mItemBinding.value.editText.addTextChangedListener(watcher)
+                }
             }
         }
     }
