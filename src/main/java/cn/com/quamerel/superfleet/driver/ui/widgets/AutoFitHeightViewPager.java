@@ -41,9 +41,16 @@ public class AutoFitHeightViewPager extends ViewPager {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        View view = getChildAt(getCurrentItem());
-        if (view != null) {
-            view.measure(widthMeasureSpec, heightMeasureSpec);
+        View view = null;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (((LayoutParams) child.getLayoutParams()).isDecor) {
+                continue;
+            }
+            child.measure(widthMeasureSpec, heightMeasureSpec);
+            if (view == null || child.getMeasuredHeight() > view.getMeasuredHeight()) {
+                view = child;
+            }
         }
         setMeasuredDimension(getMeasuredWidth(), measureHeight(heightMeasureSpec, view));
     }
