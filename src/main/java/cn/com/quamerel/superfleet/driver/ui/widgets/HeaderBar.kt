@@ -71,7 +71,7 @@ class HeaderBar @JvmOverloads constructor(
         rightIv = findViewById(R.id.title_bar_right_iv)
         subRightIv = findViewById(R.id.title_bar_sub_right_iv)
         if (darkTheme) {
-            setBackgroundResource(R.color.base_white)
+            setBackgroundResource(R.color.base_black)
             titleTv?.setTextColor(Color.WHITE)
             leftIv?.setImageResource(R.drawable.ic_back_white)
             rightView?.setTextColor(Color.WHITE)
