@@ -79,7 +79,7 @@ class XEditText @JvmOverloads constructor(
                     getGlobalVisibleRect(this)
                     left = right - 40 - paddingRight
                     if (contains(touchable.first, touchable.second)) {
-                        if (showDelete) {
+                        if (showDelete && compoundDrawables[2] === clearIcon) {
                             val c = text
                             if (c != null && c.isNotEmpty() && isEnabled) {
                                 setText("")
