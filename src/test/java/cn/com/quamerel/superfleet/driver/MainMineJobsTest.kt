@@ -230,6 +230,20 @@ class MainMineJobsTest : AppTest() {
     }
 
     @Test
+    fun idNumberIsReplacedWhole() {
+        val data = personalData()
+        val edit = edit(data)
+        val id = row(edit.binding.recyclerView, position(edit, "identityNumber")).findViewById<EditText>(R.id.et_right)
+        id.requestFocus()
+        id.text.replace(0, id.length(), "110101199002030027")
+        tap(edit.binding.textView)
+        waitFor { edit.isFinishing }
+        shadowOf(data).receiveResult(shadowOf(data).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, null)
+        waitFor { rows(data).any { it.content.get() == "110101199002030027" } }
+        assertTrue(rows(data).any { it.content.get() == "110101199002030027" })
+    }
+
+    @Test
     fun photoScreenReturnsThePickedPicture() {
         val edit = edit(personalData())
         val photo = position(edit, "photo")

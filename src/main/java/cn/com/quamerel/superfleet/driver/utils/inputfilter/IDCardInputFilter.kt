@@ -21,9 +21,9 @@ class IDCardInputFilter : InputFilter {
         if (!TextUtils.isEmpty(source.toString()) && !source.toString().isIDCard()) {
             return ""
         } else {
-            val destString = dest.toString()
+            val destString = dest.toString().removeRange(dstart, dend)
             val sourceString = source.toString()
-            var newValue = ""+dest+source
+            var newValue = ""+destString+source
             // An empty source is a deletion and passes through unchanged.
             if (TextUtils.isEmpty(sourceString)) return result
             if (newValue.length <= MAX_LENGTH) {
@@ -35,7 +35,7 @@ class IDCardInputFilter : InputFilter {
                     } else {
                         // Keeps only what fits: with 10 characters present, a 12-character paste
                         // is cut to its first 8.
-                        result = source.toString().substring(0, 18 - dest.toString().length)
+                        result = source.toString().substring(0, 18 - destString.length)
                     }
                 } else {
                     result = ""
