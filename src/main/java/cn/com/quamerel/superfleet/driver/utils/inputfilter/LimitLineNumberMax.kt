@@ -46,7 +46,7 @@ class LimitLineNumberMax @JvmOverloads constructor(private var MAX_VALUE: Long =
             if (!matcher.matches()) {
                 return ""
             } else {
-                if (POINTER == source) { //只能输入一个小数点
+                if (POINTER == sourceText) { //只能输入一个小数点
                     return ""
                 }
             }
@@ -78,21 +78,18 @@ class LimitLineNumberMax @JvmOverloads constructor(private var MAX_VALUE: Long =
             if (!matcher.matches()) {
                 return ""
             } else {
-                if (POINTER == source && TextUtils.isEmpty(destText)) { //首位不能输入小数点
+                if (POINTER == sourceText && TextUtils.isEmpty(destText)) { //首位不能输入小数点
                     return ""
                 }
             }
         }
 
         //验证输入金额的大小
-        val sumText = (destText + sourceText).toDouble()
+        val sumText = (destText.substring(0, dstart) + sourceText + destText.substring(dend)).toDoubleOrNull() ?: return ""
         if (sumText > MAX_VALUE) {
             ToastUtils.s("超出最大范围")
         }
         // Over MAX_VALUE the replaced span is returned as is, so the text does not change.
-        return if (sumText > MAX_VALUE) dest.subSequence(dstart, dend) else dest.subSequence(
-            dstart,
-            dend
-        ).toString() + sourceText
+        return if (sumText > MAX_VALUE) dest.subSequence(dstart, dend) else sourceText
     }
 }
