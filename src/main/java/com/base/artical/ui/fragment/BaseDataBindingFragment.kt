@@ -34,8 +34,8 @@ abstract class BaseDataBindingFragment<DB : ViewDataBinding> : BaseFragment() {
             super.onCreateView(inflater, container, savedInstanceState)
         } else {
             mBinding = DataBindingUtil.inflate<DB>(inflater,layoutId(),container,false)
-            // Lets LiveData bound in the layout update the views while this fragment is active.
-            mBinding.lifecycleOwner = this
+            // Lets LiveData bound in the layout update the views while this fragment's view is active.
+            mBinding.lifecycleOwner = viewLifecycleOwner
             // Each key is a binding variable id passed to setVariable; a null config or null
             // params binds no variables.
             dataBindingConfig?.bindingParams?.let {
