@@ -89,7 +89,7 @@ abstract class BaseFragment : Fragment() {
     @Synchronized
     fun show( msg: String  = "") {
         if(loadingDialog == null){
-            loadingDialog = activity?.let { LoadingDialog(it, "") }
+            loadingDialog = LoadingDialog(activity ?: return, "")
             loadingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             loadingDialog!!.setCanceledOnTouchOutside(true)
             loadingDialog!!.setCancelable(true)
@@ -97,7 +97,7 @@ abstract class BaseFragment : Fragment() {
         loadingDialog?.let {
             // Skipped when the dialog is already showing or the activity is destroyed or
             // finishing.
-            if (!it.isShowing && !activity?.isDestroyed!! && !activity?.isFinishing!!) {
+            if (!it.isShowing && activity?.isDestroyed == false && activity?.isFinishing == false) {
                 (loadingDialog as LoadingDialog).setMessage(msg)
                 (loadingDialog as LoadingDialog).show()
             }
@@ -107,7 +107,7 @@ abstract class BaseFragment : Fragment() {
     @Synchronized
     fun dismiss() {
         // Leaves the dialog as it is once the activity is finishing.
-        if (activity?.isFinishing!!) {
+        if (activity?.isFinishing == true) {
             return
         }
         loadingDialog?.let {
