@@ -109,6 +109,11 @@ class DriverBillOilFragment :
                 // into both stay aligned.
                 BillListManager.oilItems.removeAt(parentPosition)
                 mAdapter.removePosition(parentPosition)
+                if (selectedPosition > parentPosition) {
+                    selectedPosition--
+                } else if (selectedPosition == parentPosition) {
+                    selectedPosition = -1
+                }
                 // totalText stays visible only while there are no rows, so the user can add the
                 // first row from it.
                 if (mAdapter.data?.size == 0) {
@@ -176,8 +181,8 @@ class DriverBillOilFragment :
             }
         })
 
-        mCommonViewModel.uploadResult.observe(this) {
-            mAdapter.data?.get(selectedPosition)
+        mCommonViewModel.uploadResult.observe(viewLifecycleOwner) {
+            mAdapter.data?.getOrNull(selectedPosition)
                 ?.let { p ->
                     p.list?.let { items ->
                         for (item in items) {
@@ -203,7 +208,7 @@ class DriverBillOilFragment :
             }
         }
         AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL")
-            .observe(this) { event ->
+            .observe(viewLifecycleOwner) { event ->
                 val data: DriverListEntity = event.data as DriverListEntity
                 // Only status 0 starts an upload of the file at content; other statuses are
                 // ignored.

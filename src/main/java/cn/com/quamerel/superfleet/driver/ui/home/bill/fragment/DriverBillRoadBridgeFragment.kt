@@ -85,6 +85,11 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
           BillListManager.otherCostItems.removeAt(position)
 
                 mAdapter.removePosition(position)
+                if (selectedPosition > position) {
+                    selectedPosition--
+                } else if (selectedPosition == position) {
+                    selectedPosition = -1
+                }
                 // The total text is shown only when no items remain and serves as the add entry.
                 if (mAdapter.data?.size==0){
                     mBinding.totalText.visibility=View.VISIBLE
@@ -134,8 +139,8 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
         })
 
         //上传文件结果
-        mCommonViewModel.uploadResult.observe(this) { path ->
-            val item = mAdapter.data?.get(selectedPosition) as DriverBillListItemData?
+        mCommonViewModel.uploadResult.observe(viewLifecycleOwner) { path ->
+            val item = mAdapter.data?.getOrNull(selectedPosition) as DriverBillListItemData?
             item?.list?.forEach {
                 // Only fields keyed "picture" receive the uploaded path.
                 if (it.mapKey == "picture") {
@@ -156,7 +161,7 @@ class DriverBillRoadBridgeFragment : BaseMvvmFragment<FragmentDriverBillOilBindi
                 }
         }
 
-        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL").observe(this) {
+        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL").observe(viewLifecycleOwner) {
             val result = it.data as DriverListEntity
             // Only status 2 uploads; content is treated as a file path under field name "invoice".
             if (result.status == 2) {

@@ -117,6 +117,11 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
                 // which keeps both aligned.
                 BillListManager.costItems.removeAt(parentPosition)
                 this@DriverBillStopFragment.adapter.removePosition(parentPosition)
+                if (this@DriverBillStopFragment.parentPosition > parentPosition) {
+                    this@DriverBillStopFragment.parentPosition--
+                } else if (this@DriverBillStopFragment.parentPosition == parentPosition) {
+                    this@DriverBillStopFragment.parentPosition = -1
+                }
                 // The reset button shows only when no items are left.
                 if (this@DriverBillStopFragment.adapter.data?.size == 0) {
                     mBinding.totalText.visibility = View.VISIBLE
@@ -168,8 +173,8 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
         })
 
         // Attach the uploaded picture to the item that requested it
-        commonViewModel.uploadResult.observe(this){url ->
-            val list = this@DriverBillStopFragment.adapter.data?.get(parentPosition)?.list
+        commonViewModel.uploadResult.observe(viewLifecycleOwner){url ->
+            val list = this@DriverBillStopFragment.adapter.data?.getOrNull(parentPosition)?.list
             // The url is added to every "picture" entry of the remembered item. Nothing is added
             // if that item has no list.
             if (list!=null){
@@ -192,7 +197,7 @@ class DriverBillStopFragment : BaseMvvmFragment<FragmentDriverBillOilBinding, Dr
                 mBinding.totalText.visibility = View.GONE
             }
         }
-        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL").observe(this){
+        AppLiveEventBus.getChannel("EVENT_APP_DRIVER_BILL").observe(viewLifecycleOwner){
             when (it.data as DriverListEntity) {
                 is DriverListEntity -> {
                     val dataList = it.data as DriverListEntity
