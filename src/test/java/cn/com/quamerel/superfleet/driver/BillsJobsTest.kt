@@ -42,7 +42,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Expense bills and bookkeeping (issue 9): each job from the app's start against the stand-in server. */
+/** Expense bills and bookkeeping: each job from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BillsJobsTest : AppTest() {
@@ -127,7 +127,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j9_recordOilAndParkingBillsForTask() {
+    fun recordOilAndParkingBillsForTask() {
         login()
         val main = launch(DriverMainActivity::class.java)
         val home = main.supportFragmentManager.fragments.first { it is DriverHomeFragment }
@@ -163,7 +163,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_pickTheRelatedTask() {
+    fun pickTheRelatedTask() {
         val bk = bookkeeping()
         tap(bk.mDriverTaskReceiptFragment.mBinding.imageView)
         val bill = nextActivity(DriverBillActivity::class.java)
@@ -186,7 +186,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j11_j12_submitSelectedDrafts() {
+    fun submitSelectedDrafts() {
         val bk = bookkeeping()
         val drafts = bk.list(0)
         waitFor { rows(drafts).size == 1 }
@@ -206,7 +206,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j13_deleteDraft() {
+    fun deleteDraft() {
         val bk = bookkeeping()
         val drafts = bk.list(0)
         waitFor { rows(drafts).size == 1 }
@@ -217,7 +217,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_editTransportBill() {
+    fun editTransportBill() {
         val bk = bookkeeping()
         waitFor { rows(bk.list(0)).size == 1 }
         tap(view(rows(bk.list(0))[0], "编辑"))
@@ -233,7 +233,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_billDetails() {
+    fun billDetails() {
         val bk = bookkeeping()
         waitFor { rows(bk.list(0)).size == 1 }
         tap(rows(bk.list(0))[0].findViewById(R.id.ll_task_layout))
@@ -251,7 +251,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j16_j17_editGeneralLine() {
+    fun editGeneralLine() {
         val bk = bookkeeping("通用单据")
         val general = bk.list(1)
         waitFor { rows(general).size == 3 }
@@ -270,7 +270,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_deleteGeneralLine() {
+    fun deleteGeneralLine() {
         val bk = bookkeeping("通用单据")
         val general = bk.list(1)
         waitFor { rows(general).size == 3 }
@@ -281,7 +281,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j19_recordGeneralLineAndAttachItToATask() {
+    fun recordGeneralLineAndAttachItToATask() {
         val bk = bookkeeping("通用单据")
         val general = bk.list(1)
         tap(bk.mDriverGeneralReceiptFragment.mBinding.imageView)
@@ -306,7 +306,7 @@ class BillsJobsTest : AppTest() {
     }
 
     @Test
-    fun j20_j21_discardRejectedReceipt() {
+    fun discardRejectedReceipt() {
         val bk = bookkeeping("已完成")
         val finished = bk.list(2)
         waitFor { rows(finished).size == 4 }

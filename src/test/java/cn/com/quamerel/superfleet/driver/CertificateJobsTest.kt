@@ -31,7 +31,7 @@ import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 
-/** The certificate job of issue 11: the list from the main menu, and upload or renewal with OCR, against the stand-in server. */
+/** The certificate job: the list from the main menu, and upload or renewal with OCR, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CertificateJobsTest : AppTest() {
     private lateinit var screen: DriverCertificateManagementActivity

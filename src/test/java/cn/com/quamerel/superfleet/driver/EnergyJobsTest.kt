@@ -32,7 +32,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** The energy jobs of issue 11 (My vehicle's energy page), from the main screen of a logged-in driver, against the stand-in server. */
+/** The energy jobs (My vehicle's energy page), from the main screen of a logged-in driver, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class EnergyJobsTest : AppTest() {
     private lateinit var main: DriverMainActivity

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Main screen and Mine: J6 tabs and double back, J7 main menu with the vehicle service-period gate,
- * J8 Mine header, J9 personal data, J10 edit personal data, J11 photo upload, the settings list.
+ * Main screen and Mine: tabs and double back, the main menu with the vehicle service-period gate,
+ * the Mine header, personal data and its editing, photo upload, the settings list.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainMineJobsTest : AppTest() {

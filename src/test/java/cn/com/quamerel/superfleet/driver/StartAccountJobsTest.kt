@@ -97,7 +97,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j0_consentAtFirstStartOnly() {
+    fun consentAtFirstStartOnly() {
         launch(SplashActivity::class.java)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is ServiceAgreementPrivacyPolicyDialog && dialog.isShowing)
@@ -114,7 +114,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j0_declinedConsentLeavesTheApp() {
+    fun declinedConsentLeavesTheApp() {
         val splash = launch(SplashActivity::class.java)
         tap(dialogView(R.id.tv_dialog_permission_cancel))
         assertTrue(splash.isFinishing)
@@ -123,7 +123,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_newVersionIsDownloadedAndInstalled() {
+    fun newVersionIsDownloadedAndInstalled() {
         val splash = restart()
         assertEquals("1. 新增能耗分析日历选择\n2. 优化回单上传\n3. 修复已知问题", dialogView(R.id.tv_up_version_desc).text.toString())
         assertEquals(View.VISIBLE, dialogView(R.id.tv_up_cancel).visibility)
@@ -147,7 +147,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_versionRules() {
+    fun versionRules() {
         installedVersion("0.9.0") // below minBundleVersion 1.0.0: the update is forced
         restart()
         assertEquals(View.GONE, dialogView(R.id.tv_up_cancel).visibility)
@@ -170,7 +170,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j1_failedDownloadCanBeRetried() {
+    fun failedDownloadCanBeRetried() {
         restart()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         server.stop()
@@ -181,7 +181,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_storedSessionOpensMainScreen() {
+    fun storedSessionOpensMainScreen() {
         login()
         installedVersion("1.10.0")
         restart()
@@ -189,7 +189,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_smsCodeIsSentAndCountsDown() {
+    fun smsCodeIsSentAndCountsDown() {
         val screen = launch(DriverLoginActivity::class.java)
         screen.binding.usernameEdit.setText("13800138000")
         tap(screen.binding.tvGetCode)
@@ -203,7 +203,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j4_loginWithSmsCodeOpensMainScreen() {
+    fun loginWithSmsCodeOpensMainScreen() {
         val screen = launch(DriverLoginActivity::class.java)
         screen.binding.usernameEdit.setText("13800138000")
         tap(screen.binding.tvGetCode)
@@ -220,7 +220,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_j4_loginChecks() {
+    fun loginChecks() {
         val screen = launch(DriverLoginActivity::class.java)
         screen.binding.usernameEdit.setText("1380013800")
         tap(screen.binding.tvGetCode)
@@ -240,7 +240,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j5_agreementPagesComeFromTheServer() {
+    fun agreementPagesComeFromTheServer() {
         val screen = launch(DriverLoginActivity::class.java)
         tap(screen.binding.tvUserProtocol)
         val page = nextActivity(ProtocolActivity::class.java)
@@ -257,7 +257,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_changedPhoneEndsOnLogin() {
+    fun changedPhoneEndsOnLogin() {
         tap(row(mine().binding.recyclerView, 1))
         val screen = nextActivity(DriverEditPhoneActivity::class.java)
         val binding = screen.binding as ActivityDriverEditPhoneBindingImpl
@@ -273,7 +273,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j12_changePhoneChecks() {
+    fun changePhoneChecks() {
         tap(row(mine().binding.recyclerView, 1))
         val screen = nextActivity(DriverEditPhoneActivity::class.java)
         val binding = screen.binding as ActivityDriverEditPhoneBindingImpl
@@ -294,7 +294,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j13_aboutUsOpensMySelfPage() {
+    fun aboutUsOpensMySelfPage() {
         tap(row(mine().binding.recyclerView, 2))
         val page = nextActivity(ProtocolActivity::class.java)
         assertEquals("关于我们", page.titleState.title.get())
@@ -304,7 +304,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_logoutFromSettingsEndsOnLogin() {
+    fun logoutFromSettingsEndsOnLogin() {
         val screen = settings()
         tap(row(screen.binding.recyclerView, 2))
         assertEquals("您确定要登出账号吗？", dialogView(R.id.tv_dialog_permission_count).text.toString())
@@ -313,7 +313,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j15_cancelAccountFromSettingsEndsOnLogin() {
+    fun cancelAccountFromSettingsEndsOnLogin() {
         val screen = settings()
         tap(row(screen.binding.recyclerView, 3))
         assertEquals("确认注销", dialogView(R.id.tv_dialog_permission_cancel).text.toString())
@@ -322,7 +322,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j14_j15_sessionStaysUnlessTheServerAgrees() {
+    fun sessionStaysUnlessTheServerAgrees() {
         val screen = settings()
         tap(row(screen.binding.recyclerView, 3))
         tap(dialogView(R.id.tv_dialog_permission_submit)) // 考虑一下
@@ -337,7 +337,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j17_expiredLoginOnWebPageLogsOut() {
+    fun expiredLoginOnWebPageLogsOut() {
         tap(row(mine().binding.recyclerView, 2))
         val page = nextActivity(ProtocolActivity::class.java)
         // what the page does when its data calls answer that the login has expired
@@ -347,7 +347,7 @@ class StartAccountJobsTest : AppTest() {
     }
 
     @Test
-    fun j18_usageEventsArePosted() {
+    fun usageEventsArePosted() {
         mine()
         waitFor { server.userEventOperations().size >= 3 }
         val appName = app.getString(R.string.app_name)

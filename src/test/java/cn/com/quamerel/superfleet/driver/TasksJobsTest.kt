@@ -43,7 +43,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Issue 8: the transport tasks (Home tab), the task page, map-app navigation, receipts, service stations, clock-in. */
+/** The transport tasks (Home tab), the task page, map-app navigation, receipts, service stations, clock-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class TasksJobsTest : AppTest() {
@@ -164,7 +164,7 @@ class TasksJobsTest : AppTest() {
     private val vin get() = AccountManager.getInstance().getDriverVehicleInfo()!!.vin
 
     @Test
-    fun j1_j5_currentTasksWithRemainingMileage() {
+    fun currentTasksWithRemainingMileage() {
         val list = tasks(main(), 0)
         waitFor { rowTexts(list, "杭州").any { it.startsWith("剩余里程") } }
         assertEquals(listOf("苏州", "杭州", "嘉定", "青浦"), cities(list))
@@ -173,7 +173,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j2_history() {
+    fun history() {
         val list = tasks(main(), 1)
         assertEquals(listOf("南京", "宁波", "无锡"), cities(list))
         assertTrue("取消时间：" in rowTexts(list, "宁波").joinToString())
@@ -189,7 +189,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_j4_acceptOneRejectAnother() {
+    fun acceptOneRejectAnother() {
         val main = main()
         val list = tasks(main, 0)
         tap(find(row(list, "苏州"), "接受任务")!!)
@@ -212,7 +212,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j3_acceptOnTheTaskPage() {
+    fun acceptOnTheTaskPage() {
         val main = main()
         val list = tasks(main, 0)
         val page = taskPage(list, "苏州")
@@ -225,7 +225,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_taskPageAndCallingTheOwner() {
+    fun taskPageAndCallingTheOwner() {
         val page = taskPage(tasks(main(), 0), "苏州")
         val web = page.mBinding.webView
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("/index.html#/assignmentDetails?id=1001"))
@@ -242,7 +242,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_navigateWithTheOnlyInstalledMapApp() {
+    fun navigateWithTheOnlyInstalledMapApp() {
         installMapApp("com.baidu.BaiduMap")
         val page = taskPage(tasks(main(), 0), "杭州")
         tap(page.mBinding.llNavigationLayout)
@@ -256,7 +256,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_deliveryReceipt() {
+    fun deliveryReceipt() {
         val main = main()
         val list = tasks(main, 0)
         tap(find(row(list, "杭州"), "回单上传")!!)
@@ -286,7 +286,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j22_nearbyStations() {
+    fun nearbyStations() {
         installMapApp("com.baidu.BaiduMap")
         val screen = rescue()
         val list = screen.mBinding.recyclerView
@@ -302,7 +302,7 @@ class TasksJobsTest : AppTest() {
     }
 
     @Test
-    fun j23_clockIn() {
+    fun clockInPageFollowsThePosition() {
         val screen = clockIn()
         val web = screen.mBinding.webView
         waitFor { web.settings.userAgentString.contains("\"lat\"") }

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** The vehicle jobs of issue 10, from the main screen of a logged-in driver, against the stand-in server. */
+/** The vehicle jobs, from the main screen of a logged-in driver, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleJobsTest : AppTest() {
     private lateinit var main: DriverMainActivity
