@@ -13,7 +13,7 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 	 * Calls logout. Only a successful result is passed on to the callback, and the view model's
 	 * loading flag is set on start and cleared in onComplete.
 	 */
-	fun submitAction(callback: ResultCallback<Any>) {
+	fun logout(callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {
 			override suspend fun request(): BaseResponse<Any> = MiscApi.getInstance().logout()
 			override fun deliverList(data: Any?, message: String?) {
@@ -32,11 +32,11 @@ class AccountRequest(private val vm: BaseViewModel) : BasePresenter(vm) {
 
 	/**
 	 * Cancels the account (logoff), with the same loading and success-only handling as
-	 * submitAction.
+	 * logout.
 	 */
-	fun submitAlternate(callback: ResultCallback<Any>) {
+	fun logoff(callback: ResultCallback<Any>) {
 		request(object : RequestCallback<Any> {
-			override suspend fun request(): BaseResponse<Any> = MiscApi.getInstance().checkTokenValid()
+			override suspend fun request(): BaseResponse<Any> = MiscApi.getInstance().logoff()
 			override fun deliverList(data: Any?, message: String?) {
 				callback.onSuccess(data, message)
 			}

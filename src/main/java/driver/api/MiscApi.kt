@@ -2,8 +2,8 @@ package driver.api
 
 import com.base.network.response.BaseResponse
 
-import app.driver.request2.EmptyRequest2
-import app.driver.request2.EmptyRequest4
+import app.driver.request2.LogoutRequest
+import app.driver.request2.LogoffRequest
 
 import repository.BaseRepository
 
@@ -12,9 +12,9 @@ class MiscApi : BaseRepository() {
     /**
      * Neither call takes input, so each request is built with a no-argument constructor.
      */
-    suspend fun checkTokenValid(): BaseResponse<Any> = execute(EmptyRequest4())
+    suspend fun logoff(): BaseResponse<Any> = execute(LogoffRequest())
 
-    suspend fun logout(): BaseResponse<Any> = execute(EmptyRequest2())
+    suspend fun logout(): BaseResponse<Any> = execute(LogoutRequest())
 
     companion object {
         private val lazyInstance: Lazy<MiscApi> = lazy { MiscApi() }

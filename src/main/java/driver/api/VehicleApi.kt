@@ -14,8 +14,8 @@ import cn.com.quamerel.superfleet.driver.data.TraceEntity
 import com.base.network.response.BaseResponse
 
 import app.driver.request2.DocumentUploadRequest
-import app.driver.request2.EmptyRequest3
-import app.driver.request2.EmptyRequest5
+import app.driver.request2.CertificateListRequest
+import app.driver.request2.BindCarListRequest
 import app.driver.request2.EnergyListRequest
 import app.driver.request2.EnergyStatRequest
 import app.driver.request2.EnergySuggestRequest
@@ -61,9 +61,9 @@ class VehicleApi : BaseRepository() {
     /**
      * No arguments; the request is built without any caller input.
      */
-    suspend fun getBindCars(): BaseResponse<List<DriverListBindCarEntity>> = execute(EmptyRequest5())
+    suspend fun getBindCars(): BaseResponse<List<DriverListBindCarEntity>> = execute(BindCarListRequest())
 
-    suspend fun getCertificates(): BaseResponse<List<DriverAllCertificateEntity>> = execute(EmptyRequest3())
+    suspend fun getCertificates(): BaseResponse<List<DriverAllCertificateEntity>> = execute(CertificateListRequest())
 
     suspend fun getLocationDetail(vin: String?): BaseResponse<LocationDetailEntity> = execute(LocationRequest(vin))
 

@@ -41,7 +41,7 @@ internal class DriverHistoryFragment : BaseMvvmFragment<FragmentDriverHistoryBin
             mBinding.apply {
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
-                if (mViewModel.isLastHistoryPage()) mAdapter.setData(dates) else mAdapter.addData(dates)
+                if (mViewModel.isFirstHistoryPage()) mAdapter.setData(dates) else mAdapter.addData(dates)
             }
         }
 

@@ -105,7 +105,7 @@ class DriverHomeViewModel : BaseViewModel() {
      * This is true only while historyPage is 1. The fragment uses it to replace the list rather
      * than append to it.
      */
-    fun isLastHistoryPage() = historyPage == 1
+    fun isFirstHistoryPage() = historyPage == 1
 
     fun isFirstCurrentPage() = currentPage == 1
     fun loadNextCurrentPage() = loadCurrentTasks(++currentPage)

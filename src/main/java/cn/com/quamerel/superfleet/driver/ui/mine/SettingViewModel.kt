@@ -18,7 +18,7 @@ class SettingViewModel : BaseViewModel() {
      * accepts the request.
      */
     fun logout() {
-        repository.submitAction(object : ResultCallback<Any> {
+        repository.logout(object : ResultCallback<Any> {
             override fun onSuccess(t: Any?, msg: String?) {
                 logoutResult.value = t
             }
@@ -42,7 +42,7 @@ class SettingViewModel : BaseViewModel() {
      * As with logout, only a successful request posts to cancelResult.
      */
     fun cancelAccount() {
-        repository.submitAlternate(object : ResultCallback<Any> {
+        repository.logoff(object : ResultCallback<Any> {
             override fun onSuccess(t: Any?, msg: String?) {
                 cancelResult.value = t
             }

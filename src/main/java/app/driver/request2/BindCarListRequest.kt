@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 /**
  * Lists bound cars with no paging input.
  */
-class EmptyRequest5 : RequestConfig<PageList<DriverListBindCarEntity>>() {
+class BindCarListRequest : RequestConfig<PageList<DriverListBindCarEntity>>() {
     override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverListBindCarEntity>> {
         return ServiceFactory
                 .getInstance()

@@ -11,7 +11,7 @@ import retrofit2.Retrofit
 /**
  * Lists all certificates with no paging input.
  */
-class EmptyRequest3 : RequestConfig<PageList<DriverAllCertificateEntity>>() {
+class CertificateListRequest : RequestConfig<PageList<DriverAllCertificateEntity>>() {
     override suspend fun execute(retrofit: Retrofit): BaseResponse<PageList<DriverAllCertificateEntity>> {
         return ServiceFactory
                 .getInstance()

@@ -7,9 +7,9 @@ import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
 
 /**
- * Takes no input and calls logoff, which is distinct from the logout call in EmptyRequest2.
+ * Takes no input and calls logoff, which is distinct from the logout call in LogoutRequest.
  */
-class EmptyRequest4 : RequestConfig<Any>() {
+class LogoffRequest : RequestConfig<Any>() {
     override suspend fun execute(retrofit: Retrofit): BaseResponse<Any> {
         return ServiceFactory
                 .getInstance()

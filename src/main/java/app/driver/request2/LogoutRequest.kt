@@ -7,9 +7,9 @@ import com.base.network.response.BaseResponse
 import retrofit2.Retrofit
 
 /**
- * Takes no input and calls logout. EmptyRequest4 calls logoff, a separate call.
+ * Takes no input and calls logout. LogoffRequest calls logoff, a separate call.
  */
-class EmptyRequest2 : RequestConfig<Any>() {
+class LogoutRequest : RequestConfig<Any>() {
     override suspend fun execute(retrofit: Retrofit): BaseResponse<Any> {
         return ServiceFactory.getInstance().createService(retrofit, DriverApi::class.java).logout()
     }
