@@ -98,8 +98,8 @@ abstract class BaseFragment : Fragment() {
             // Skipped when the dialog is already showing or the activity is destroyed or
             // finishing.
             if (!it.isShowing && activity?.isDestroyed == false && activity?.isFinishing == false) {
-                (loadingDialog as LoadingDialog).setMessage(msg)
-                (loadingDialog as LoadingDialog).show()
+                it.setMessage(msg)
+                it.show()
             }
         }
     }
