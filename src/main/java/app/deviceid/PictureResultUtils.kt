@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.base.utils.ToastUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import java.io.File
 
 /**
@@ -24,12 +25,12 @@ class PictureResultUtils {
                            action: (file: File) -> Unit): Boolean {
         // A cancelled or failed pick for the codes below is reported as handled, so the caller does nothing further.
         if (resultCode != Activity.RESULT_OK) {
-            return requestCode in setOf(188, 909, 1001, 1002)
+            return requestCode in setOf(PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA, 1001, 1002)
         }
         when (requestCode) {
             // Only the first selected item is used, and its compressed copy is preferred when one
             // exists. These codes return true even when nothing was selected.
-            188, 909, 1001, 1002 -> {
+            PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA, 1001, 1002 -> {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList.size > 0) {
                     val path = selectList[0].path

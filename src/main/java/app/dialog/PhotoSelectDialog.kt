@@ -165,7 +165,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
                         .minimumCompressSize(100)//大于100kb进行压缩
                         .isAndroidQTransform(true)
                         .selectionMode(selectionMode)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
         }
 
@@ -180,7 +180,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
                 .isCompress(true)//开启压缩
                 .minimumCompressSize(100)//大于100kb进行压缩
                 .isAndroidQTransform(true)
-                .forResult(909)
+                .forResult(PictureConfig.REQUEST_CAMERA)
         }
     }
 

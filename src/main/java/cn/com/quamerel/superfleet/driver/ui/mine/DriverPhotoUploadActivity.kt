@@ -9,6 +9,7 @@ import com.base.artical.ui.activity.BaseDataBindingActivity
 import com.base.data.DataBindingConfig
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import app.util.stringOrDefault
 import image.FilePathHelper
@@ -98,7 +99,7 @@ class DriverPhotoUploadActivity : BaseDataBindingActivity<ActivityDriverPhotoUpL
             .isCompress(true)
             .minimumCompressSize(100)
             .isAndroidQTransform(true)
-            .forResult(909)
+            .forResult(PictureConfig.REQUEST_CAMERA)
     }
 
     private fun onGalleryClick(view: View) {
@@ -113,8 +114,8 @@ class DriverPhotoUploadActivity : BaseDataBindingActivity<ActivityDriverPhotoUpL
             .isCompress(true)
             .minimumCompressSize(100)
             .isAndroidQTransform(true)
-            .selectionMode(1)
-            .forResult(188)
+            .selectionMode(PictureConfig.SINGLE)
+            .forResult(PictureConfig.CHOOSE_REQUEST)
     }
 
     private fun onConfirmClick(view: View) {
