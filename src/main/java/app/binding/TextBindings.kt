@@ -37,7 +37,7 @@ object TextBindings {
             // edges keep text typed next to it uncoloured.
             spannableStringBuilder.setSpan(
                 ForegroundColorSpan(
-                    ResourceUtils.getColor2(
+                    ResourceUtils.getColor(
                         R.color.text_requiredRed
                     )
                 ),

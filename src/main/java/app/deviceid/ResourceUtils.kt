@@ -15,7 +15,7 @@ object ResourceUtils {
      * All lookups use the application context, so theme attributes resolve against the app theme,
      * not an activity's.
      */
-    fun getColor2(resId: Int): Int {
+    fun getColor(resId: Int): Int {
         // Context.getColor exists from API 23; older releases use the deprecated Resources call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return BaseApplication.mAppContext.getColor(resId)
@@ -26,7 +26,7 @@ object ResourceUtils {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun getDrawable2(@DrawableRes resId: Int): Drawable? {
+    fun getDrawable(@DrawableRes resId: Int): Drawable? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return BaseApplication.mAppContext.getDrawable(resId)
         } else {
@@ -35,8 +35,7 @@ object ResourceUtils {
     }
 
 
-    fun getString2(resId: Int): String {
-        val string = BaseApplication.mAppContext.getString(resId)
-        return string
+    fun getString(resId: Int): String {
+        return BaseApplication.mAppContext.getString(resId)
     }
 }

@@ -109,12 +109,12 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
         when {
             id == R.id.btn_camera -> {
                 cancelAndDismiss()
-                listener!!.openCamera2()
+                listener!!.openCamera()
             }
 
             id == R.id.btn_album -> {
                 cancelAndDismiss()
-                listener!!.openGallery2()
+                listener!!.openGallery()
             }
 
             id == R.id.btn_cancel -> cancelAndDismiss()
@@ -143,7 +143,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
         var selectionMode: Int = PictureConfig.SINGLE
     ) {
 
-        open fun openGallery2() {
+        open fun openGallery() {
 
             // context must be an Activity or this cast throws. Gallery results come back under
             // request code 188, camera results under 909.
@@ -169,7 +169,7 @@ class PhotoSelectDialog(context: Context, themeResId: Int = R.style.common_Actio
                 }
         }
 
-        open fun openCamera2() {
+        open fun openCamera() {
             PictureSelector.create(context as Activity)
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(FilePathHelper.getInstance())

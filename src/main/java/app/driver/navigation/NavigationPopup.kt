@@ -22,11 +22,11 @@ class NavigationPopup(context: Context,
                       isTask: Boolean = true,
                       navigation: DriverNavigation) : PopupWindow() {
 
-    interface OnItemClickListener2 {
+    interface OnItemClickListener {
         fun onItemClick(type: Int)
     }
 
-    private var itemClickListener: OnItemClickListener2? = null
+    private var itemClickListener: OnItemClickListener? = null
 
     private val menuItems: MutableList<DriverMainMenuEntity> = mutableListOf()
 
@@ -92,7 +92,7 @@ class NavigationPopup(context: Context,
     /**
      * Replaces any earlier listener and returns this for chaining.
      */
-    fun setOnItemClickListener(listener: OnItemClickListener2): NavigationPopup {
+    fun setOnItemClickListener(listener: OnItemClickListener): NavigationPopup {
         itemClickListener = listener
         return this@NavigationPopup
     }

@@ -249,7 +249,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun initStatusBar() {
         StatusBarUtils.setStatusBarColor(
             this,
-            ResourceUtils.getColor2(R.color.base_color_status_bar),
+            ResourceUtils.getColor(R.color.base_color_status_bar),
             0
         )
         StatusBarUtils.setTranslucentStatusBar(this)

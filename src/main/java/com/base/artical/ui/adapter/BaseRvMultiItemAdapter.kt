@@ -66,7 +66,7 @@ abstract class BaseRvMultiItemAdapter<T> : BaseRvAdapter<T>() {
         if (isHeaderPosition(position) || isFooterPosition(position)) {
             // Only staggered grid params change here. Grid spanning is set in
             // onAttachedToRecyclerView.
-            XRvWrapperUtils.setFullSpan2(holder)
+            XRvWrapperUtils.setFullSpan(holder)
         }
     }
 

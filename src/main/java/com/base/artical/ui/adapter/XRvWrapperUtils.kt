@@ -47,7 +47,7 @@ object XRvWrapperUtils {
         }
     }
 
-    fun setFullSpan2(holder: RecyclerView.ViewHolder) {
+    fun setFullSpan(holder: RecyclerView.ViewHolder) {
         val lp = holder.itemView.layoutParams
         // Only staggered grid params support full span. Other layout params are left unchanged.
         if (lp is StaggeredGridLayoutManager.LayoutParams) {

@@ -135,7 +135,7 @@ abstract class BaseMvvmFragment<VB : ViewDataBinding, VM : BaseViewModel> : Base
                         emptyTextView!!.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                     }
                     if (emptyTextView != null) {
-                        emptyTextView!!.setTextColor(ResourceUtils.getColor2(R.color.base_page_tips2))
+                        emptyTextView!!.setTextColor(ResourceUtils.getColor(R.color.base_page_tips2))
                     }
                     if (reloadTextView != null) {
                         reloadTextView!!.visibility = View.GONE

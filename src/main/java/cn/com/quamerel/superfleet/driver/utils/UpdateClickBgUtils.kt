@@ -18,7 +18,7 @@ object UpdateClickBgUtils {
      * View Dynamic Modification Background
      */
     @SuppressLint("ClickableViewAccessibility")
-    fun updateClickBgView(view: View, @ColorInt downColor: Int = ResourceUtils.getColor2(R.color.color_EE730D)) {
+    fun updateClickBgView(view: View, @ColorInt downColor: Int = ResourceUtils.getColor(R.color.color_EE730D)) {
         // The view must already have a ColorDrawable background or this cast throws; the resting
         // color is captured once, here.
         val upColor = (view.background as ColorDrawable).color

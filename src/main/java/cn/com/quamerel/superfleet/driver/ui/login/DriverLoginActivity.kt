@@ -121,11 +121,11 @@ class DriverLoginActivity : BaseMvvmActivity<ActivityDriverLoginBinding, DriverL
     private fun updateLoginButton(isHighlight: Boolean) {
         if (isHighlight) {
             binding.btnLogin.isEnabled = true
-            binding.btnLogin.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
+            binding.btnLogin.setTextColor(ResourceUtils.getColor(R.color.color_E4C796))
             binding.btnLogin.setBackgroundResource(cn.com.quamerel.superfleet.driver.R.drawable.shape_login_button_bg)
         } else {
             binding.btnLogin.isEnabled = false
-            binding.btnLogin.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
+            binding.btnLogin.setTextColor(ResourceUtils.getColor(R.color.color_57595E))
             binding.btnLogin.setBackgroundResource(cn.com.quamerel.superfleet.driver.R.drawable.shape_login_button_otherwise_bg)
         }
     }

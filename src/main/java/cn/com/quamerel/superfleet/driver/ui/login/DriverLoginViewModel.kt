@@ -23,7 +23,7 @@ class DriverLoginViewModel : BaseViewModel() {
     val phone = MutableLiveData<String>()
     val code = MutableLiveData<String>()
     val buttonText: ObservableField<String> =
-        ObservableField(ResourceUtils.getString2(R.string.share_location_send))
+        ObservableField(ResourceUtils.getString(R.string.share_location_send))
 
     val sendCodeResult = MutableLiveData<Any?>()
     val loginResult = MutableLiveData<DriverUserEntity?>()

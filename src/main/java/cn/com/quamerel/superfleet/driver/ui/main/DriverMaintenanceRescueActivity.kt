@@ -71,7 +71,7 @@ class DriverMaintenanceRescueActivity : BaseMvvmActivity<ActivityDriverMaintenan
         }
 
         mPopWindow = NavigationPopup(this, false, mMapApk)
-        mPopWindow.setOnItemClickListener(object : NavigationPopup.OnItemClickListener2 {
+        mPopWindow.setOnItemClickListener(object : NavigationPopup.OnItemClickListener {
             override fun onItemClick(type: Int) {
                 when (type) {
                     //百度地图

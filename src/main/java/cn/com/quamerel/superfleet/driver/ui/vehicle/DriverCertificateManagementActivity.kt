@@ -148,7 +148,7 @@ class DriverCertificateManagementActivity : BaseMvvmActivity<ActivityDriverCerti
         OCRIdentificationSucDialog(this)
             .setImagePath(imageFile?.path.stringOrDefault())
             .setTime(time)
-            .setListener(object : OCRIdentificationSucDialog.OnItemClickListener2 {
+            .setListener(object : OCRIdentificationSucDialog.OnItemClickListener {
                 override fun onConfirm(time: String) {
                     expirationDate = time
                     // With no image picked, nothing is uploaded and loading stays off.

@@ -81,26 +81,26 @@ class DriverVehicleDetailsFragment :
                     "蓝色" -> {
                         mBinding.lpnColorText.text = "蓝牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable2(R.drawable.shape_driver_blue_theme1)
+                            ResourceUtils.getDrawable(R.drawable.shape_driver_blue_theme1)
 
                     }
 
                     "黄色" -> {
                         mBinding.lpnColorText.text = "黄牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_yellow)
+                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_yellow)
                     }
 
                     "绿色" -> {
                         mBinding.lpnColorText.text = "绿牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_green)
+                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_green)
                     }
 
                     "黄绿色" -> {
                         mBinding.lpnColorText.text = "黄绿牌"
                         mBinding.lpnColorText.background =
-                            ResourceUtils.getDrawable2(R.drawable.shape_driver_car_plate_yellowgreen)
+                            ResourceUtils.getDrawable(R.drawable.shape_driver_car_plate_yellowgreen)
                     }
                 }
                 mDriverVehicleDetailsAdapter.setData(mViewModel.buildDetailItems(true, vehicleInfo))

@@ -161,15 +161,15 @@ class NativeEnergyFragment :
     private fun setTabPosition(position: Int) {
         when (position) {
             0 -> {
-                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
-                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
+                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor(R.color.color_E4C796))
+                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor(R.color.color_57595E))
                 mBinding.tvFirstTab.setBackgroundResource(R.drawable.rect_ffffff_mix_bl4)
                 mBinding.tvSecondTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_br4)
             }
 
             1 -> {
-                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor2(R.color.color_57595E))
-                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor2(R.color.color_E4C796))
+                mBinding.tvFirstTab.setTextColor(ResourceUtils.getColor(R.color.color_57595E))
+                mBinding.tvSecondTab.setTextColor(ResourceUtils.getColor(R.color.color_E4C796))
                 mBinding.tvFirstTab.setBackgroundResource(R.drawable.rect_00ffffff_mix_bl4)
                 mBinding.tvSecondTab.setBackgroundResource(R.drawable.rect_ffffff_mix_br4)
             }

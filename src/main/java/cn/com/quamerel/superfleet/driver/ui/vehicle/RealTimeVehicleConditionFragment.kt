@@ -109,10 +109,10 @@ class RealTimeVehicleConditionFragment :
         mViewModel.locationDetail.observe(this) { data ->
             if (data?.car?.location?.accStatus == 1) {
                 mBinding.titleText.setText("ON")
-                mBinding.titleText.setTextColor(ResourceUtils.getColor2(R.color.color_32CE99))
+                mBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.color_32CE99))
             } else {
                 mBinding.titleText.setText("OFF")
-                mBinding.titleText.setTextColor(ResourceUtils.getColor2(R.color.default_green))
+                mBinding.titleText.setTextColor(ResourceUtils.getColor(R.color.default_green))
             }
             val data1 = VehicleStatusCache.data
             mBinding.statusText.setText(data1["新能源单体电池"].nonEmptyOrDefault("--"))
@@ -161,10 +161,10 @@ class RealTimeVehicleConditionFragment :
         mBinding.footerLayout.setOnClickListener { _ ->
             if (sheetExpanded) {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
-                mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.upward))
+                mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.upward))
             } else {
                 sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.drop_down))
+                mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.drop_down))
             }
         }
 
@@ -175,12 +175,12 @@ class RealTimeVehicleConditionFragment :
                         // Setting the icon here as well keeps it in step with drags that never go
                         // through the footer click.
                         sheetExpanded = true
-                        mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.drop_down))
+                        mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.drop_down))
                     }
 
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         sheetExpanded = false
-                        mBinding.image.setBackground(ResourceUtils.getDrawable2(R.mipmap.upward))
+                        mBinding.image.setBackground(ResourceUtils.getDrawable(R.mipmap.upward))
                     }
                 }
             }
@@ -207,7 +207,7 @@ class RealTimeVehicleConditionFragment :
         map?.setMapStatus(mapStatusUpdate)
         // 初始化地理编码
         geoCoder = GeoCoder.newInstance()
-        routePolyline = PolylineOptions().width(10).color(ResourceUtils.getColor2(R.color.blue))
+        routePolyline = PolylineOptions().width(10).color(ResourceUtils.getColor(R.color.blue))
 
         // While a finger is down on the map, the coordinator is told not to intercept, so pans and
         // zooms reach the map instead of scrolling the bottom sheet. ACTION_UP hands touch

@@ -78,10 +78,10 @@ class HeaderBar @JvmOverloads constructor(
             leftTitleTv?.setTextColor(Color.WHITE)
         } else {
             setBackgroundResource(R.color.base_white)
-            titleTv?.setTextColor(ResourceUtils.getColor2(R.color.base_black))
+            titleTv?.setTextColor(ResourceUtils.getColor(R.color.base_black))
             leftIv?.setImageResource(R.drawable.ic_back_black)
-            rightView?.setTextColor(ResourceUtils.getColor2(R.color.base_black))
-            leftTitleTv?.setTextColor(ResourceUtils.getColor2(R.color.base_black))
+            rightView?.setTextColor(ResourceUtils.getColor(R.color.base_black))
+            leftTitleTv?.setTextColor(ResourceUtils.getColor(R.color.base_black))
         }
         // An explicit tint replaces the theme background, using only its default color; state
         // colors are ignored.

@@ -255,9 +255,9 @@ class HorizontalTitleView @JvmOverloads constructor(
 
     fun setContentColor(color: Int) {
         if (editable) {
-            etContent?.setTextColor(ResourceUtils.getColor2(color))
+            etContent?.setTextColor(ResourceUtils.getColor(color))
         } else {
-            contentView?.setTextColor(ResourceUtils.getColor2(color))
+            contentView?.setTextColor(ResourceUtils.getColor(color))
         }
     }
 
@@ -328,7 +328,7 @@ class HorizontalTitleView @JvmOverloads constructor(
     }
 
     fun setTitleColor(color: Int) {
-        titleView?.setTextColor(ResourceUtils.getColor2(color))
+        titleView?.setTextColor(ResourceUtils.getColor(color))
     }
 
     fun setTitleSize(size: Float) {

@@ -60,7 +60,7 @@ class XEditText @JvmOverloads constructor(
     private fun initFromAttributes(attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.XEditText, 0, 0)
         showDelete = typedArray.getBoolean(1, true)
-        clearIcon = typedArray.getDrawable(0) ?: ResourceUtils.getDrawable2(2131165474)
+        clearIcon = typedArray.getDrawable(0) ?: ResourceUtils.getDrawable(2131165474)
         compoundDrawablePadding = dpToPx(10)
         typedArray.recycle()
     }

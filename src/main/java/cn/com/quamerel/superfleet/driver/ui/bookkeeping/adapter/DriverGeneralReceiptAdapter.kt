@@ -49,9 +49,9 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
                 binding.executePendingBindings()
 
                 if(data.isSelect)
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_select))
                 else
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_un_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_un_select))
 
                 // The callback gets the adapter position, not data.id. Each closure captures the
                 // position and data of this bind, so later moves in the list are not seen.
@@ -90,9 +90,9 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
                 binding.setVariable(3,data)
                 binding.executePendingBindings()
                 if(data.isSelect)
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_select))
                 else
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_un_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_un_select))
 
                 binding.ivSelect.setOnClickListener {
                     listener?.onItemClick(position,data)
@@ -122,9 +122,9 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
                 binding.setVariable(3,data)
                 binding.executePendingBindings()
                 if(data.isSelect)
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_select))
                 else
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_un_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_un_select))
 
                 binding.ivSelect.setOnClickListener {
                     listener?.onItemClick(position,data)
@@ -155,9 +155,9 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
                 binding.setVariable(3,data)
                 binding.executePendingBindings()
                 if(data.isSelect)
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_select))
                 else
-                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_receipt_un_select))
+                    binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_receipt_un_select))
 
                 binding.ivSelect.setOnClickListener {
                     listener?.onItemClick(position,data)
@@ -194,10 +194,10 @@ class DriverGeneralReceiptAdapter(val activity: Activity?): BaseRvMultiItemAdapt
         val pathList = BillListManager.toLocalMediaResolved(path)
         if(pathList.size >0){
             textView.text = "点击查看"
-            textView.setTextColor(ResourceUtils.getColor2(R.color.color_9BD73F))
+            textView.setTextColor(ResourceUtils.getColor(R.color.color_9BD73F))
         }else{
             textView.text = "无"
-            textView.setTextColor(ResourceUtils.getColor2(R.color.color_999999))
+            textView.setTextColor(ResourceUtils.getColor(R.color.color_999999))
         }
         // The listener is set even when there are no pictures, so a recycled view never keeps an
         // older item's handler. A click with an empty list does nothing.

@@ -61,8 +61,8 @@ class DriverTaskReceiptAdapter : BaseRvAdapter<DriverTransportListEntity>() {
                 ?: "--"
 
         // Both branches set the icon because holders are recycled.
-        if (data.isSelect) binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_check_circle_selected))
-        else binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable2(R.mipmap.ic_check_circle))
+        if (data.isSelect) binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_check_circle_selected))
+        else binding.ivSelect.setImageDrawable(ResourceUtils.getDrawable(R.mipmap.ic_check_circle))
 
         // The position is captured at bind time.
         binding.ivSelect.setOnClickListener { listener?.onSelectClick(position, data) }

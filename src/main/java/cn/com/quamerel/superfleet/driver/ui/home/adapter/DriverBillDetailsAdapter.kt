@@ -203,10 +203,10 @@ class DriverBillDetailsAdapter(private val activity: Activity?) : BaseRvMultiIte
         // click listener is still set.
         if (pictureDesc.size > 0) {
             textView.text = "点击查看"
-            textView.setTextColor(ResourceUtils.getColor2(R.color.super_txt_theme))
+            textView.setTextColor(ResourceUtils.getColor(R.color.super_txt_theme))
         } else {
             textView.text = "无"
-            textView.setTextColor(ResourceUtils.getColor2(R.color.super_txt_grey))
+            textView.setTextColor(ResourceUtils.getColor(R.color.super_txt_grey))
         }
         textView.setOnClickListener(pictureClickListener)
     }

@@ -132,7 +132,7 @@ class DriverHomeAdapter(val mContext: Context) :
                     }
                     STATUS_ACCEPTED -> {
                         binding.statusLayout.background =
-                            ResourceUtils.getDrawable2(R.drawable.bg_in_transit)
+                            ResourceUtils.getDrawable(R.drawable.bg_in_transit)
                         binding.receiptButton.text = "回单上传"
                         binding.billButton.text = "票据上传"
                         binding.statusTimeText.text = data.remainingMileage?.let { "剩余里程：" + NumberUtils.formatPrice(NumberUtils.formatDoubleScaled(it.div(1000), 2)) + "km  剩余时间：" + data.TimeRemaining.nonEmptyOrDefault("--") } ?: ""
@@ -146,7 +146,7 @@ class DriverHomeAdapter(val mContext: Context) :
                         binding.statusTimeText.text =
                             "取消时间：${data.statusTime.nonEmptyOrDefault("--")}"
                         binding.statusLayout.background =
-                            ResourceUtils.getDrawable2(2131165464)
+                            ResourceUtils.getDrawable(2131165464)
                         binding.receiptButton.visibility = View.GONE
                         binding.billButton.visibility = View.GONE
                     }
@@ -154,14 +154,14 @@ class DriverHomeAdapter(val mContext: Context) :
                         binding.statusTimeText.text =
                             "完成时间：${data.statusTime.nonEmptyOrDefault("--")}"
                         binding.statusLayout.background =
-                            ResourceUtils.getDrawable2(R.drawable.bg_transport_complete)
+                            ResourceUtils.getDrawable(R.drawable.bg_transport_complete)
                         binding.receiptButton.text = "回单上传"
                         binding.billButton.text = "票据上传"
                     }
                     STATUS_LOADED -> {
                         binding.statusTimeText.text = ""
                         binding.statusLayout.background =
-                            ResourceUtils.getDrawable2(2131165471)
+                            ResourceUtils.getDrawable(2131165471)
                         binding.receiptButton.text = "回单上传"
                         binding.billButton.text = "票据上传"
                     }
@@ -196,12 +196,12 @@ class DriverHomeAdapter(val mContext: Context) :
 
                 UpdateClickBgUtils.updateClickDbView(
                     binding.receiptButton,
-                    ResourceUtils.getDrawable2(R.drawable.btn_receipt_bg)
+                    ResourceUtils.getDrawable(R.drawable.btn_receipt_bg)
                 )
 
                 UpdateClickBgUtils.updateClickDbView(
                     binding.billButton,
-                    ResourceUtils.getDrawable2(R.drawable.btn_ticket_bg)
+                    ResourceUtils.getDrawable(R.drawable.btn_ticket_bg)
                 )
             }
         }

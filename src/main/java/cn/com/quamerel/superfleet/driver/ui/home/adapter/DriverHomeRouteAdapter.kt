@@ -37,20 +37,20 @@ class DriverHomeRouteAdapter :
             // Position 0 is checked first, so a single-point route shows only "起点" and never "到达".
             parentPosition == 0 -> {
                 //取第一个点
-                binding.routeEnd.background = ResourceUtils.getDrawable2(R.drawable.route_site)
+                binding.routeEnd.background = ResourceUtils.getDrawable(R.drawable.route_site)
                 binding.routeDistance.text = "起点："
                 binding.routeStart.text = data.address.nonEmptyOrDefault("--")
             }
             // With two points, the list shows only a start and an end and no "途径" rows.
             parentPosition == size - 1 -> {
                 //取最后一个点
-                binding.routeEnd.background = ResourceUtils.getDrawable2(R.drawable.route_end_site)
+                binding.routeEnd.background = ResourceUtils.getDrawable(R.drawable.route_end_site)
                 binding.routeDistance.text = "到达："
                 binding.routeStart.text = data.address.nonEmptyOrDefault("--")
             }
             else -> {
                 binding.routeEnd.background =
-                    ResourceUtils.getDrawable2(R.drawable.route_middle_site)
+                    ResourceUtils.getDrawable(R.drawable.route_middle_site)
                 binding.routeDistance.text = "途径："
                 binding.routeStart.text = data.address.nonEmptyOrDefault("--")
             }

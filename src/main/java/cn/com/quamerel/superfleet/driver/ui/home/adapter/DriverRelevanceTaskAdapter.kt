@@ -56,9 +56,9 @@ class DriverRelevanceTaskAdapter :
         // Both branches set the background, so a recycled row never keeps the previous item's
         // selection highlight.
         if (data.isSelect) {
-            binding.itemLayout.background = ResourceUtils.getDrawable2(R.drawable.white_bg_check)
+            binding.itemLayout.background = ResourceUtils.getDrawable(R.drawable.white_bg_check)
         } else {
-            binding.itemLayout.background = ResourceUtils.getDrawable2(R.drawable.white_bg_2)
+            binding.itemLayout.background = ResourceUtils.getDrawable(R.drawable.white_bg_2)
         }
         // Name and phone are joined with no separator. Only when both are null or empty does the
         // row show "--".

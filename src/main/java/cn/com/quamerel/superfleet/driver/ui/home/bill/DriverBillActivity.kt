@@ -185,30 +185,30 @@ class DriverBillActivity : BaseMvvmActivity<ActivityDriverBillBinding, DriverBil
         fun switchTab(target: Int) {
             mBinding.tvTabOil.setTextColor(
                 if (target == 0) {
-                    ResourceUtils.getColor2(R.color.app_ff00C2C3)
+                    ResourceUtils.getColor(R.color.app_ff00C2C3)
                 } else {
-                    ResourceUtils.getColor2(R.color.app_ff1C2432)
+                    ResourceUtils.getColor(R.color.app_ff1C2432)
                 }
             )
             mBinding.tvTabStop.setTextColor(
                 if (target == 1) {
-                    ResourceUtils.getColor2(R.color.app_ff00C2C3)
+                    ResourceUtils.getColor(R.color.app_ff00C2C3)
                 } else {
-                    ResourceUtils.getColor2(R.color.app_ff1C2432)
+                    ResourceUtils.getColor(R.color.app_ff1C2432)
                 }
             )
             mBinding.tvTabRoadBridge.setTextColor(
                 if (target == 2) {
-                    ResourceUtils.getColor2(R.color.app_ff00C2C3)
+                    ResourceUtils.getColor(R.color.app_ff00C2C3)
                 } else {
-                    ResourceUtils.getColor2(R.color.app_ff1C2432)
+                    ResourceUtils.getColor(R.color.app_ff1C2432)
                 }
             )
             mBinding.tvTabOther.setTextColor(
                 if (target == 3) {
-                    ResourceUtils.getColor2(R.color.app_ff00C2C3)
+                    ResourceUtils.getColor(R.color.app_ff00C2C3)
                 } else {
-                    ResourceUtils.getColor2(R.color.app_ff1C2432)
+                    ResourceUtils.getColor(R.color.app_ff1C2432)
                 }
             )
             mBinding.tvTabOil.setBackgroundResource(

@@ -292,10 +292,10 @@ class DriverTransportEditBillActivity :
          */
         fun selectTab(type: Int) {
             mBinding.run {
-                f.setTextColor(if (type == 0) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
-                i.setTextColor(if (type == 1) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
-                h.setTextColor(if (type == 2) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
-                g.setTextColor(if (type == 3) ResourceUtils.getColor2(R.color.blue_7D)  else ResourceUtils.getColor2(R.color.grey_A2A9B6))
+                f.setTextColor(if (type == 0) ResourceUtils.getColor(R.color.blue_7D)  else ResourceUtils.getColor(R.color.grey_A2A9B6))
+                i.setTextColor(if (type == 1) ResourceUtils.getColor(R.color.blue_7D)  else ResourceUtils.getColor(R.color.grey_A2A9B6))
+                h.setTextColor(if (type == 2) ResourceUtils.getColor(R.color.blue_7D)  else ResourceUtils.getColor(R.color.grey_A2A9B6))
+                g.setTextColor(if (type == 3) ResourceUtils.getColor(R.color.blue_7D)  else ResourceUtils.getColor(R.color.grey_A2A9B6))
                 f.setBackgroundResource(if (type == 0) R.drawable.ic_tab_blue else R.drawable.ic_tab_grey)
                 i.setBackgroundResource(if (type == 1) R.drawable.ic_tab_blue else R.drawable.ic_tab_grey)
                 h.setBackgroundResource(if (type == 2) R.drawable.ic_tab_blue else R.drawable.ic_tab_grey)

@@ -104,7 +104,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
         }
 
         mPopWindow = NavigationPopup(this, false, mMapApk).apply {
-            setOnItemClickListener(object : NavigationPopup.OnItemClickListener2 {
+            setOnItemClickListener(object : NavigationPopup.OnItemClickListener {
 
                 override fun onItemClick(type: Int) {
                     var lat = 0.0
@@ -154,7 +154,7 @@ class DriverTaskActivity : BaseMvvmActivity<ActivityDriverTaskBinding, DriverHom
             mBinding.tvHomeCompletedBill to R.drawable.drawable_blue_rectangle_35_normal
         ).forEach {
             UpdateClickBgUtils.updateClickDbView(
-                it.first, ResourceUtils.getDrawable2(
+                it.first, ResourceUtils.getDrawable(
                     it.second
                 )
             )

@@ -30,7 +30,7 @@ class DriverMineFragmentAdapter : BaseRvAdapter<MineListEntity>() {
         // directly.
         mBindingDelegate.value.executePendingBindings()
         mBindingDelegate.value.titleView.setTitle(data.title)
-        mBindingDelegate.value.titleView.setLeftDrawable(ResourceUtils.getDrawable2(data.image))
+        mBindingDelegate.value.titleView.setLeftDrawable(ResourceUtils.getDrawable(data.image))
         UpdateClickBgUtils.updateClickBgView(mBindingDelegate.value.cnCompanyLayout)
     }
 }

@@ -39,21 +39,21 @@ class DriverCertificateManagementAdapter(private val activity: Activity) :
             "未上传" -> {
                 binding.tvUpload.text = "立即上传"
                 binding.ivStatus.background =
-                    ResourceUtils.getDrawable2(2131165432)
+                    ResourceUtils.getDrawable(2131165432)
             }
             "有效期内" -> {
                 binding.tvUpload.text = "拍照更新"
-                binding.ivStatus.background = ResourceUtils.getDrawable2(2131165433)
+                binding.ivStatus.background = ResourceUtils.getDrawable(2131165433)
             }
             "预警" -> {
                 binding.tvUpload.text = "拍照更新"
                 binding.ivStatus.background =
-                    ResourceUtils.getDrawable2(2131165430)
+                    ResourceUtils.getDrawable(2131165430)
             }
             "逾期" -> {
                 binding.tvUpload.text = "拍照更新"
                 binding.ivStatus.background =
-                    ResourceUtils.getDrawable2(2131165431)
+                    ResourceUtils.getDrawable(2131165431)
             }
         }
         // Types 1 and 2 are driver certificates labelled by driver. Types 3 and 4 are vehicle
@@ -91,9 +91,9 @@ class DriverCertificateManagementAdapter(private val activity: Activity) :
         // The colour of the view-photo text tells whether a photo exists. Clicking it with an
         // empty path does nothing.
         if (TextUtils.isEmpty(data.path)) {
-            binding.tvViewPhoto.setTextColor(ResourceUtils.getColor2(2131034209))
+            binding.tvViewPhoto.setTextColor(ResourceUtils.getColor(2131034209))
         } else {
-            binding.tvViewPhoto.setTextColor(ResourceUtils.getColor2(2131034213))
+            binding.tvViewPhoto.setTextColor(ResourceUtils.getColor(2131034213))
         }
         binding.tvViewPhoto.setOnClickListener {
             if (!TextUtils.isEmpty(data.path)) {

@@ -33,10 +33,10 @@ class DriverVehicleDetailsEditAdapter(private val context: Context) :
         // True shows the list. False or null hides it.
         if (data.isExpandCollapse == true) {
             binding.recyclerView.visibility = View.VISIBLE
-            binding.imageView.background = ResourceUtils.getDrawable2(2131165504)
+            binding.imageView.background = ResourceUtils.getDrawable(2131165504)
         } else {
             binding.recyclerView.visibility = View.GONE
-            binding.imageView.background = ResourceUtils.getDrawable2(2131165503)
+            binding.imageView.background = ResourceUtils.getDrawable(2131165503)
         }
         // Flips the flag and rebinds the row. The rebind applies the new flag, so the list ends up
         // shown when the flag becomes true.

@@ -35,7 +35,7 @@ class DriverVehicleDetailsItemAdapter : BaseRvMultiItemAdapter<DriverVehicleDeta
                 mItemBinding.value.setItem(data)
                 mItemBinding.value.executePendingBindings()
                 // Row id 4 uses a different trailing title drawable from every other row.
-                val titleDrawable = if (data.id == 4) ResourceUtils.getDrawable2(2131165503) else ResourceUtils.getDrawable2(2131165504)
+                val titleDrawable = if (data.id == 4) ResourceUtils.getDrawable(2131165503) else ResourceUtils.getDrawable(2131165504)
                 // setCompoundDrawables draws nothing unless bounds are set first; here they are
                 // the drawable's minimum size.
                 titleDrawable?.setBounds(0, 0, titleDrawable.minimumWidth, titleDrawable.minimumHeight)
@@ -57,12 +57,12 @@ class DriverVehicleDetailsItemAdapter : BaseRvMultiItemAdapter<DriverVehicleDeta
                 // empty list.
                 if (data.localMedia != null) {
                     if (data.localMedia.isNullOrEmpty()) {
-                        mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor2(2131034209))
+                        mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor(2131034209))
                     } else {
-                        mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor2(2131034213))
+                        mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor(2131034213))
                     }
                 } else {
-                    mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor2(2131034865))
+                    mItemBinding.value.contentView.setTextColor(ResourceUtils.getColor(2131034865))
                 }
                 // Type 1 fires only when there is at least one media item; a tap on null or empty
                 // media does nothing.

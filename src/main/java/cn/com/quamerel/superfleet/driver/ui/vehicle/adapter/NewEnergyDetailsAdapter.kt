@@ -27,14 +27,14 @@ class NewEnergyDetailsAdapter(private val max: Double, private val min: Double, 
         val value = data.value ?: 0.0
         // A value strictly between the bounds gets the neutral style.
         if (max > value && min < value) {
-            mBinding.secondTextView.setTextColor(ResourceUtils.getColor2(R.color.color_222222))
+            mBinding.secondTextView.setTextColor(ResourceUtils.getColor(R.color.color_222222))
             mBinding.secondTextView.setBackgroundResource(R.drawable.shape_idle_cor_21)
         } else {
             when {
                 // This is checked first so that when max equals min and the value equals both, the
                 // row stays neutral instead of red.
                 max == value && min == value -> {
-                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor2(R.color.color_222222))
+                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor(R.color.color_222222))
                     mBinding.secondTextView.setBackgroundResource(R.drawable.shape_idle_cor_21)
                 }
 
@@ -42,12 +42,12 @@ class NewEnergyDetailsAdapter(private val max: Double, private val min: Double, 
                 // above max or below min matches no branch and keeps the style from the previous
                 // bind.
                 max == value -> {
-                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor2(R.color.color_E82E2E))
+                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor(R.color.color_E82E2E))
                     mBinding.secondTextView.setBackgroundResource(R.drawable.shape_alarm_cor_03)
                 }
 
                 min == value -> {
-                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor2(R.color.color_666666))
+                    mBinding.secondTextView.setTextColor(ResourceUtils.getColor(R.color.color_666666))
                     mBinding.secondTextView.setBackgroundResource(R.drawable.shape_idle_cor_23)
                 }
             }

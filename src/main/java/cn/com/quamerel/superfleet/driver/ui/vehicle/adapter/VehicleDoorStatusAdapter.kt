@@ -29,16 +29,16 @@ class VehicleDoorStatusAdapter :
         // img must convert to an Int drawable resource id. A null img sets a null background,
         // which also clears an image left on a recycled view.
         val background: Drawable?
-        background = data.img?.let { ResourceUtils.getDrawable2(it.toInt()) }
+        background = data.img?.let { ResourceUtils.getDrawable(it.toInt()) }
         mBinding.imageView.background = background
         // The match is case-sensitive on the exact text "ON". Null or any other value gets the
         // grey disabled style.
         if ("ON" == data.value) {
-            mBinding.valueView.background = ResourceUtils.getDrawable2(R.drawable.shape_success_cor_02)
-            mBinding.valueView.setTextColor(ResourceUtils.getColor2(R.color.color_2CCF59))
+            mBinding.valueView.background = ResourceUtils.getDrawable(R.drawable.shape_success_cor_02)
+            mBinding.valueView.setTextColor(ResourceUtils.getColor(R.color.color_2CCF59))
         } else {
-            mBinding.valueView.background = ResourceUtils.getDrawable2(R.drawable.shape_forbid_cor_01)
-            mBinding.valueView.setTextColor(ResourceUtils.getColor2(R.color.color_999999))
+            mBinding.valueView.background = ResourceUtils.getDrawable(R.drawable.shape_forbid_cor_01)
+            mBinding.valueView.setTextColor(ResourceUtils.getColor(R.color.color_999999))
         }
     }
 }

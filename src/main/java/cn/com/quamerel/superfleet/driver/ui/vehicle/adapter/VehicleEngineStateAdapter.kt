@@ -29,7 +29,7 @@ class VehicleEngineStateAdapter :
         // img is used as an Int drawable resource id. A null img sets a null background, which
         // clears any image left from a recycled holder.
         val background: Drawable?
-        background = data.img?.let { ResourceUtils.getDrawable2(it.toInt()) }
+        background = data.img?.let { ResourceUtils.getDrawable(it.toInt()) }
         mBinding.imageView.background = background
     }
 }

@@ -31,11 +31,11 @@ class VehicleFaultInfoAdapter :
         val background: Drawable?
 
         if ("正常" == data.value) {
-            background = ResourceUtils.getDrawable2(R.drawable.shape_success_cor_02)
-            textColor = ResourceUtils.getColor2(R.color.color_2CCF59)
+            background = ResourceUtils.getDrawable(R.drawable.shape_success_cor_02)
+            textColor = ResourceUtils.getColor(R.color.color_2CCF59)
         } else {
-            background = ResourceUtils.getDrawable2(R.drawable.shape_alarm_cor_03)
-            textColor = ResourceUtils.getColor2(R.color.color_E82E2E)
+            background = ResourceUtils.getDrawable(R.drawable.shape_alarm_cor_03)
+            textColor = ResourceUtils.getColor(R.color.color_E82E2E)
         }
         mBinding.faultView.background = background
         mBinding.faultView.setTextColor(textColor)

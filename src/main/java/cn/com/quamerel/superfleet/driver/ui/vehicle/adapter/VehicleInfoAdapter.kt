@@ -30,7 +30,7 @@ class VehicleInfoAdapter :
         // img is converted to an Int drawable resource id. A null img sets a null background,
         // clearing any recycled image.
         val background: Drawable?
-        background = data.img?.let { ResourceUtils.getDrawable2(it.toInt()) }
+        background = data.img?.let { ResourceUtils.getDrawable(it.toInt()) }
 
         mBinding.image.background = background
     }

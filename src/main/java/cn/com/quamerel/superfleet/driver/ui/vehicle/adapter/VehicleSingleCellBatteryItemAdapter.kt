@@ -27,7 +27,7 @@ class VehicleSingleCellBatteryItemAdapter : BaseRvAdapter<VehicleRealTimeEntity>
         val imageView = binding.imageView
         // img is read as an integer drawable resource id; a non-numeric value throws
         // NumberFormatException, and a null img clears the background.
-        imageView.background = data.img?.let { ResourceUtils.getDrawable2(it.toInt()) }
+        imageView.background = data.img?.let { ResourceUtils.getDrawable(it.toInt()) }
     }
 
 }

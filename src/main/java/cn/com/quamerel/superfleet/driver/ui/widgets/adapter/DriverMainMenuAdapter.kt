@@ -22,6 +22,6 @@ class DriverMainMenuAdapter : BaseRvAdapter<DriverMainMenuEntity>() {
         // Flushes the bindings now, so the item shows its current data before the icon background
         // is set.
         binding.executePendingBindings()
-        binding.iconView.background = ResourceUtils.getDrawable2(data.image)
+        binding.iconView.background = ResourceUtils.getDrawable(data.image)
     }
 }

@@ -31,7 +31,7 @@ class OCRIdentificationSucDialog(private val context: Context): Dialog(context, 
     private var endDate:Calendar? = null
     private var maxDate:Calendar? = null
 
-    private var listener: OnItemClickListener2? = null
+    private var listener: OnItemClickListener? = null
     private var submitText = "保存"
     private var cancelText = "取消"
     private var imagePath = ""
@@ -39,7 +39,7 @@ class OCRIdentificationSucDialog(private val context: Context): Dialog(context, 
     private var cancelable = true
 
 
-    interface OnItemClickListener2{
+    interface OnItemClickListener{
         fun onConfirm(time:String)
         fun onCancel(){}
     }
@@ -115,7 +115,7 @@ class OCRIdentificationSucDialog(private val context: Context): Dialog(context, 
         setCanceledOnTouchOutside(cancelable)
     }
 
-    fun setListener(listener: OnItemClickListener2?): OCRIdentificationSucDialog {
+    fun setListener(listener: OnItemClickListener?): OCRIdentificationSucDialog {
         this.listener = listener
         return this
     }
