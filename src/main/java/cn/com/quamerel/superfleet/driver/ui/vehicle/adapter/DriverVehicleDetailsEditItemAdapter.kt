@@ -85,7 +85,7 @@ class DriverVehicleDetailsEditItemAdapter(private val mContext: Context) :
                 }
                 // Each row accepts at most one picture.
                 imageAdapter?.setMaxCount(1)
-                holder.itemView.findViewById<RecyclerView>(R.id.vehicleDetailsRecyclerView).adapter = imageAdapter
+                mItemBinding.value.recyclerView.adapter = imageAdapter
                 imageAdapter?.notifyDataSetChanged()
                 // Deletes report the position inside this row's grid, not the row's position.
                 imageAdapter?.setRemoveListener {
