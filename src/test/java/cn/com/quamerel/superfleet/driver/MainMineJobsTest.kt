@@ -187,6 +187,15 @@ class MainMineJobsTest : AppTest() {
         return edit
     }
 
+    /** Saves the editor, hands its result back to the personal data page and checks that the page shows [text]. */
+    private fun saveAndReturn(data: DriverPersonalDataActivity, edit: DriverPersonalDataEditActivity, text: String) {
+        tap(edit.binding.textView)
+        waitFor { edit.isFinishing }
+        shadowOf(data).receiveResult(shadowOf(data).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, null)
+        waitFor { rows(data).any { it.content.get() == text } }
+        assertTrue(rows(data).any { it.content.get() == text })
+    }
+
     private fun wheel(view: View): NumberPicker = view as? NumberPicker
         ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { wheel(view.getChildAt(it)) }.getOrNull() }
 
@@ -221,12 +230,8 @@ class MainMineJobsTest : AppTest() {
         val name = row(edit.binding.recyclerView, position(edit, "name")).findViewById<EditText>(R.id.et_right)
         name.requestFocus()
         name.setText("王五")
-        tap(edit.binding.textView)
-        waitFor { edit.isFinishing }
+        saveAndReturn(data, edit, "王五")
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        shadowOf(data).receiveResult(shadowOf(data).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, null)
-        waitFor { rows(data).any { it.content.get() == "王五" } }
-        assertTrue(rows(data).any { it.content.get() == "王五" })
     }
 
     @Test
@@ -236,11 +241,7 @@ class MainMineJobsTest : AppTest() {
         val id = row(edit.binding.recyclerView, position(edit, "identityNumber")).findViewById<EditText>(R.id.et_right)
         id.requestFocus()
         id.text.replace(0, id.length(), "110101199002030027")
-        tap(edit.binding.textView)
-        waitFor { edit.isFinishing }
-        shadowOf(data).receiveResult(shadowOf(data).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, null)
-        waitFor { rows(data).any { it.content.get() == "110101199002030027" } }
-        assertTrue(rows(data).any { it.content.get() == "110101199002030027" })
+        saveAndReturn(data, edit, "110101199002030027")
     }
 
     @Test
@@ -283,10 +284,7 @@ class MainMineJobsTest : AppTest() {
             wheel(dialog.window!!.decorView).value = 0
             tap(dialog.findViewById(R.id.tv_confirm))
         }
-        tap(edit.binding.textView)
-        waitFor { edit.isFinishing }
-        shadowOf(data).receiveResult(shadowOf(data).nextStartedActivityForResult.intent, shadowOf(edit).resultCode, null)
-        waitFor { rows(data).any { it.content.get() == "未婚" } }
+        saveAndReturn(data, edit, "未婚")
         val shown = rows(data).associate { it.mapKey to it.content.get() }
         assertEquals("未婚", shown["marriageStatus"])
         assertEquals("A1", shown["drivingType"])
