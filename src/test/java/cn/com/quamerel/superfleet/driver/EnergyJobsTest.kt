@@ -192,6 +192,10 @@ class EnergyJobsTest : AppTest() {
             "充电地点", "上海市杨浦区国定路特来电充电站"), charging.mBinding.secondList.rows()[0])
         // Per million metres: 7 sharp brakes and 8 rapid accelerations over 748.7 km.
         assertEquals(listOf(listOf("急刹车", "7", "9"), listOf("急加速", "8", "11")), charging.mBinding.firstList.rows())
+        // Each list stands under its own heading, driving behaviour first.
+        val page = texts(charging.requireView())
+        assertEquals(listOf("驾驶行为", "急刹车"), page.take(2))
+        assertEquals("启动时间", page[page.indexOf("能耗明细") + 1])
     }
 
     @Test

@@ -52,10 +52,10 @@ public class FragmentNewEnergyBindingImpl extends FragmentNewEnergyBinding {
     ) {
         // The casts follow the base constructor order: two LinearLayouts, then two RecyclerViews.
         super(bindingComponent, root, 0
-                , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[1]
-                , (RecyclerView) bindings[4]
+                , (LinearLayout) bindings[3]
                 , (RecyclerView) bindings[2]
+                , (RecyclerView) bindings[4]
         );
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
