@@ -48,6 +48,10 @@ public class DriverImageAdapter extends RecyclerView.Adapter<DriverImageAdapter.
         if (position != RecyclerView.NO_POSITION && medias.size() > position) {
             medias.remove(position);
             notifyItemRemoved(position);
+            if (medias.size() == maxCount - 1) {
+                // The list was full: the add tile comes back at the end.
+                notifyItemInserted(medias.size());
+            }
             notifyItemRangeChanged(position, medias.size());
             if (removeListener != null) {
                 removeListener.onItemRemoved(position);
