@@ -112,10 +112,9 @@ class LocalUserInfo : IProxyAccountData {
     }
 
     override fun setAgree(agree: Boolean){
-        // Read-modify-write of the shared FirstEntity. When none is stored, the flag is not kept,
-        // because the null entity is saved as it is.
-        val firstEntity = getFirstEntity()
-        firstEntity?.agree = agree
+        // Read-modify-write of the shared FirstEntity. When none is stored, a new one is saved.
+        val firstEntity = getFirstEntity() ?: FirstEntity()
+        firstEntity.agree = agree
         saveFirstEntity(firstEntity)
     }
 
@@ -124,8 +123,8 @@ class LocalUserInfo : IProxyAccountData {
     }
     override fun setIsLeaderOrDriver(isLeaderOrDriver: Int){
         // Same read-modify-write as setAgree.
-        val firstEntity = getFirstEntity()
-        firstEntity?.isLeaderOrDriver = isLeaderOrDriver
+        val firstEntity = getFirstEntity() ?: FirstEntity()
+        firstEntity.isLeaderOrDriver = isLeaderOrDriver
         saveFirstEntity(firstEntity)
     }
 
@@ -134,8 +133,8 @@ class LocalUserInfo : IProxyAccountData {
     }
 
     override fun setIsShowGuidePage(isShowGuidePage: Boolean){
-        val firstEntity = getFirstEntity()
-        firstEntity?.isShowGuidePage = isShowGuidePage
+        val firstEntity = getFirstEntity() ?: FirstEntity()
+        firstEntity.isShowGuidePage = isShowGuidePage
         saveFirstEntity(firstEntity)
     }
     //-------------All----------------
