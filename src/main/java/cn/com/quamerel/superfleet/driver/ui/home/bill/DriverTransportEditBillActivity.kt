@@ -75,8 +75,9 @@ class DriverTransportEditBillActivity :
                 mBinding.d.text = data.car?.lpn.nonEmptyOrDefault("--")
                 transportId = data.id
                 carId = data.car?.id
-                // Only the first trip supplies the order, line text and trip id.
-                data.tripList?.let { orderList ->
+                // Only the first trip supplies the order, line text and trip id. An empty trip list
+                // supplies none.
+                data.tripList?.takeIf { trips -> trips.isNotEmpty() }?.let { orderList ->
                     orderId = orderList[0]?.order?.id
                     mBinding.j.text = orderList[0]?.order?.lineDesc.nonEmptyOrDefault("--")
                     tripId = orderList[0]?.id
