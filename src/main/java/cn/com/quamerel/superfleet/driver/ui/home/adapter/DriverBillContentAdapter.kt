@@ -63,20 +63,20 @@ class DriverBillContentAdapter(private val mContext: Context) :
                 val binding = requireNotNull(DataBindingUtil.bind<ItemDriverBillEditBinding>(holder.itemView)) {
                     "cannot find the layout file"
                 }
+                watchContent(binding.contentInput, data)
                 binding.setVariable(3, data)
                 binding.executePendingBindings()
                 binding.hintText.text = data.title
                 binding.contentInput.isEnabled = data.isEdit
-                watchContent(binding.contentInput, data)
             }
             ItemType.Remarks.ordinal -> {
                 val binding = requireNotNull(DataBindingUtil.bind<ItemDriverBillRemarksBinding>(holder.itemView)) {
                     "cannot find the layout file"
                 }
+                watchContent(binding.contentInput, data)
                 binding.setVariable(3, data)
                 binding.executePendingBindings()
                 binding.contentInput.isEnabled = data.isEdit
-                watchContent(binding.contentInput, data)
             }
             ItemType.Photo.ordinal -> {
                 val binding = requireNotNull(DataBindingUtil.bind<ItemDriverBillPhotoBinding>(holder.itemView)) {
@@ -116,7 +116,8 @@ class DriverBillContentAdapter(private val mContext: Context) :
     }
 
     /**
-     * One watcher per input view: a recycled row drops the watcher of the row it showed before.
+     * One watcher per input view: a recycled row drops the watcher of the row it showed before,
+     * ahead of the binding that writes the new row's text.
      */
     private fun watchContent(input: EditText, data: DriverBillContentItemData) {
         (input.getTag(R.id.tv_content) as? TextWatcher)?.let { input.removeTextChangedListener(it) }
